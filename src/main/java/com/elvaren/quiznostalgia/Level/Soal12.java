@@ -1,0 +1,215 @@
+package com.elvaren.quiznostalgia.Level;
+
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
+import android.text.InputFilter;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.reward.RewardItem;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
+import com.elvaren.quiznostalgia.Activity.AllLevel;
+import com.elvaren.quiznostalgia.DBHelper;
+import com.elvaren.quiznostalgia.R;
+
+/**
+ * Level 12 quiz screen. It checks the typed answer, unlocks level 13 on success, and gives clues
+ * either through a rewarded video or through the help dialog's second button.
+ */
+public class Soal12 extends AppCompatActivity implements RewardedVideoAdListener {
+
+    EditText jawaban;
+    Button bantuan,cek;
+    TextView textbantuan, bantuangratis;
+    private InterstitialAd interstitialAd;
+    private AdView adView;
+    private RewardedVideoAd rewardedVideoAd;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_soal12);
+        //inisialisasi atau initial folder objek atau komponen
+        bantuan = findViewById(R.id.help);
+        cek = findViewById(R.id.cek_jawaban);
+        jawaban = findViewById(R.id.edt_jawaban);
+        textbantuan = findViewById(R.id.clue);
+        bantuangratis = findViewById(R.id.clue2);
+
+        //inisialisasi admob
+        MobileAds.initialize(this, getResources().getString(R.string.app_contoh));
+        //banner
+        adView = findViewById(R.id.baner);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
+
+        //intersisial
+        interstitialAd= new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getResources().getString(R.string.inter_contoh));
+        AdRequest adRequest1 = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest1);
+        // Shows the interstitial as soon as it finishes loading, so it covers the level with no
+        // user action.
+        interstitialAd.setAdListener(new AdListener(){
+            @Override
+            public void onAdLoaded() {
+                //Code to be executed when an ad finishes loading.
+                interstitialAd.show();
+            }
+        });
+
+        //video reward
+        rewardedVideoAd = MobileAds.getRewardedVideoAdInstance(this);
+        rewardedVideoAd.setRewardedVideoAdListener(this);
+        loadReward();
+
+        //fungsi menjadikan semua huruf menjadi kapital
+        jawaban.setFilters(new InputFilter[] {new InputFilter.AllCaps()});
+
+        //fungsi untuk mengecek jawaban dan fungsi aktifitas di tengah jawaban
+        cek.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                //initial
+                String answer = jawaban.getText().toString();
+                // Both toasts are inflated on every click, but only one of them is shown.
+                View view = getLayoutInflater().inflate(R.layout.dialog_benar, (ViewGroup) findViewById(R.id.benar_root));
+                Toast dialog = new Toast(Soal12.this );
+                dialog.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
+                dialog.setDuration(Toast.LENGTH_SHORT);
+                dialog.setView(view);
+                View view1 = getLayoutInflater().inflate(R.layout.dialog_salah, (ViewGroup) findViewById(R.id.salah_root));
+                Toast dialog1 = new Toast(Soal12.this );
+                dialog1.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
+                dialog1.setDuration(Toast.LENGTH_SHORT);
+                dialog1.setView(view1);
+                //jawaban
+                if (answer.equals("SAPIDERMAN")){// fungsi menyamakan jawaban dan membuat pesan
+                    Intent Keluar = new Intent(Soal12.this, AllLevel.class);
+                    // This activity is not finished, so Back from the level list returns to this
+                    // screen.
+                    startActivity(Keluar);
+                    SQLiteDatabase db = new DBHelper(Soal12.this).getWritableDatabase();
+                    ContentValues values = new ContentValues();
+                    values.put("id","13");
+                    values.put("nama","13");
+                    values.put("status","true");
+                    // Marks level 13 as unlocked. update never inserts, so if no row has id '13'
+                    // nothing changes. id and nama are rewritten with the same "13".
+                    db.update("level", values,"id='13'",null);
+                    dialog.show();
+                } else {
+                    dialog1.show();
+                }
+            }
+        });
+
+        //fungsi untuk bantuan dan materi
+        bantuan.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                //soredialog aplikasi
+                final AlertDialog dialog = new AlertDialog.Builder(Soal12.this).create();
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                final View view1 = getLayoutInflater().inflate(R.layout.dialog_bantuan, (ViewGroup) findViewById(R.id.bantuan_root));
+                dialog.setView(view1);
+                dialog.getWindow().getDecorView().setBackgroundResource(android.R.color.transparent);
+                dialog.setCancelable(true);
+
+                //inisial
+                Button video = (Button) view1.findViewById(R.id.video);
+                Button beli = (Button) view1.findViewById(R.id.beli_jawaban);
+                //video
+                video.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        // If no video is loaded yet, the click does nothing and the help dialog
+                        // stays open.
+                        if (rewardedVideoAd.isLoaded()){
+                            rewardedVideoAd.show();
+                            dialog.dismiss();
+                        }
+                    }
+                });
+                //fungsi tombol beli
+                beli.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        // Writes the second clue without any video. Pressing the button again sets
+                        // the same text.
+                        bantuangratis.setText(getResources().getString(R.string.bantuangratis)+" S");
+                        dialog.dismiss();
+                        Toast.makeText(Soal12.this, "Berhasil, perobaan berikutnya bakal sama", Toast.LENGTH_SHORT).show();
+                    }
+                });
+                dialog.show();
+            }
+        });
+
+    }
+
+    /**
+     * Loads the reward_contoh unit. In this class it is called only from onCreate.
+     */
+    private void loadReward(){
+        rewardedVideoAd.loadAd(getResources().getString(R.string.reward_contoh), new AdRequest.Builder().build());
+    }
+
+    @Override
+    public void onRewardedVideoAdLoaded() {
+
+    }
+
+    @Override
+    public void onRewardedVideoAdOpened() {
+
+    }
+
+    @Override
+    public void onRewardedVideoStarted() {
+
+    }
+
+    @Override
+    public void onRewardedVideoAdClosed() {
+
+    }
+
+    @Override
+    public void onRewarded(RewardItem rewardItem) {
+        // Fixed text, so every reward gives the same clue, as the toast tells the user.
+        textbantuan.setText("3 huruf terakhirnya: MAN");
+        Toast.makeText(this, "Berhasil, percobaan berikutnya bakal sama", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onRewardedVideoAdLeftApplication() {
+
+    }
+
+    @Override
+    public void onRewardedVideoAdFailedToLoad(int i) {
+
+    }
+
+    @Override
+    public void onRewardedVideoCompleted() {
+
+    }
+
+}

@@ -1,0 +1,224 @@
+package com.elvaren.quiznostalgia.Level;
+
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
+import android.text.InputFilter;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.reward.RewardItem;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
+import com.elvaren.quiznostalgia.Activity.AllLevel;
+import com.elvaren.quiznostalgia.DBHelper1;
+import com.elvaren.quiznostalgia.R;
+
+/**
+ * Question 20 screen. A correct answer unlocks level 21. Clues come from a rewarded video or from
+ * a direct button.
+ */
+public class Soal20 extends AppCompatActivity implements RewardedVideoAdListener {
+    EditText jawaban;
+    Button cek, bantuan;
+    TextView textbantuan, bantuangratis;
+    private AdView adView;
+    private InterstitialAd interstitialAd;
+    private RewardedVideoAd rewardedVideoAd;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_soal20);
+        bantuan = findViewById(R.id.help);
+        cek = findViewById(R.id.cek_jawaban);
+        jawaban = findViewById(R.id.edt_jawaban);
+        textbantuan = findViewById(R.id.clue);
+        bantuangratis = findViewById(R.id.clue2);
+
+        //AD COMPANY
+        MobileAds.initialize(this, getResources().getString(R.string.app_contoh));
+
+        //BANNER
+        adView = findViewById(R.id.baner);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
+
+        //INTERSTITIAL
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getResources().getString(R.string.inter_contoh));
+        AdRequest request = new AdRequest.Builder().build();
+        interstitialAd.loadAd(request);
+        interstitialAd.setAdListener(new AdListener(){
+            @Override
+            public void onAdLoaded(){
+                // The interstitial appears as soon as its load completes, without any user action.
+                interstitialAd.show();
+            }
+        });
+
+        //REWARD VIDEO
+        rewardedVideoAd = MobileAds.getRewardedVideoAdInstance(this);
+        rewardedVideoAd.setRewardedVideoAdListener(this);
+        loadReward();
+
+        //ALL CAPS
+        jawaban.setFilters(new InputFilter[] {new InputFilter.AllCaps()});
+        cek.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                String jawab;
+                jawab = jawaban.getText().toString();
+
+                // Every tap inflates all three feedback views and builds three toasts. Only the
+                // one picked by the answer is shown.
+                View benar = getLayoutInflater().inflate(R.layout.dialog_benar, (ViewGroup)findViewById(R.id.benar_root));
+                final Toast right = new Toast(Soal20.this);
+                right.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
+                right.setDuration(Toast.LENGTH_SHORT);
+                right.setView(benar);
+
+                View salah = getLayoutInflater().inflate(R.layout.dialog_salah, (ViewGroup)findViewById(R.id.salah_root));
+                final Toast wrong = new Toast(Soal20.this);
+                wrong.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
+                wrong.setDuration(Toast.LENGTH_SHORT);
+                wrong.setView(salah);
+
+                View hampir = getLayoutInflater().inflate(R.layout.dialog_hampir, (ViewGroup)findViewById(R.id.hampir_root));
+                final Toast almost = new Toast(Soal20.this);
+                almost.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
+                almost.setDuration(Toast.LENGTH_SHORT);
+                almost.setView(hampir);
+
+                // The match is exact and case-sensitive. Spaces before or after the words, a
+                // double space, punctuation, reversed order ("PINGGANG IKAT") or an empty field
+                // all fall to the default branch.
+                switch (jawab){
+                    //JAWAB PERTAMA
+                    case "IKAT PINGGANG":
+                        // startActivity only queues the launch, and the new screen is created
+                        // after this handler returns. So the level row below is already written by
+                        // the time that screen starts.
+                        Intent pindah = new Intent(Soal20.this, AllLevel.class);
+                        startActivity(pindah);
+
+                        //UPDATE DATA
+                        DBHelper1 helper1 = new DBHelper1(Soal20.this);
+                        SQLiteDatabase db1 = helper1.getWritableDatabase();
+                        ContentValues level = new ContentValues();
+                        level.put("id", "21");
+                        level.put("nama", "21");
+                        level.put("status", "true");
+                        // Marks row id '21' as unlocked, so solving question 20 opens the next
+                        // level. The status is stored as the text "true", and id and nama are
+                        // rewritten with the same value. If no such row exists, update changes
+                        // nothing and never inserts one.
+                        db1.update("level1", level, "id='21'", null);
+
+                        //DIALOG
+                        right.show();
+                        break;
+
+                    //JAWABAN KEDUA ATAU HAMPIR BENAR DI CEK
+                    case "IKAT":
+                        almost.show();
+                        break;
+
+                    case "PINGGANG":
+                        almost.show();
+                        break;
+
+
+                    //JAWABAN SALAH
+                    default:
+                        wrong.show();
+                }
+            }
+        });
+
+        bantuan.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                AlertDialog dialog = new AlertDialog.Builder(Soal20.this).create();
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                View bantu = getLayoutInflater().inflate(R.layout.dialog_bantuan, (ViewGroup)findViewById(R.id.bantuan_root));
+                dialog.setView(bantu);
+                dialog.getWindow().getDecorView().setBackgroundResource(android.R.color.transparent);
+                // Besides the two help options, the dialog also closes on back press or a tap
+                // outside it.
+                dialog.setCancelable(true);
+
+                Button video, beli;
+                video = bantu.findViewById(R.id.video);
+                beli = bantu.findViewById(R.id.beli_jawaban);
+
+                video.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        // If the video has not finished loading, the tap does nothing and the help
+                        // dialog stays open.
+                        if (rewardedVideoAd.isLoaded()){
+                            rewardedVideoAd.show();
+                            dialog.dismiss();
+                        }
+                    }
+                });
+
+                beli.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        // Reveals the shorter clue (first letter of each word) straight away, with
+                        // no ad step. It goes into the second clue view, apart from the rewarded
+                        // clue, so both can be shown at once.
+                        bantuangratis.setText("1 huruf awal kata pertama: I, 1 huruf awal kata kedua: P");
+                        dialog.dismiss();
+
+                        Toast.makeText(Soal20.this, "Berhasil, perobaan berikutnya bakal sama", Toast.LENGTH_SHORT).show();
+                    }
+                });
+
+                dialog.show();
+            }
+        });
+    }
+
+    //Video
+    private void loadReward(){
+        rewardedVideoAd.loadAd(getResources().getString(R.string.reward_contoh),
+                new AdRequest.Builder().build());
+    }
+    @Override
+    public void onRewarded(RewardItem rewardItem) {
+        // Runs when the ad network grants the reward. It puts the longer clue here: "IK" from the
+        // first word and "P" from the second.
+        textbantuan.setText("2 huruf kata awal pertama: IK, 1 huruf awal kata kedua: P");
+        Toast.makeText(this, "Berhasil, percobaan berikutnya bakal sama", Toast.LENGTH_SHORT).show();
+    }
+    @Override
+    public void onRewardedVideoAdLeftApplication() {}
+    @Override
+    public void onRewardedVideoAdClosed() {}
+    @Override
+    public void onRewardedVideoAdFailedToLoad(int i) {}
+    @Override
+    public void onRewardedVideoAdLoaded() {}
+    @Override
+    public void onRewardedVideoAdOpened() {}
+    @Override
+    public void onRewardedVideoStarted() {}
+    @Override
+    public void onRewardedVideoCompleted() {}
+}

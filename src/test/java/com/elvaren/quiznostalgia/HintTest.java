@@ -49,7 +49,8 @@ public class HintTest {
         assertEquals("3 huruf awalnya: JER", text(screen, R.id.clue));
         assertEquals("", text(screen, R.id.clue2));
 
-        // That video is used up and nothing loads another: the tap does nothing.
+        // That video is used up and nothing loads another, so the tap does nothing: clue is
+        // cleared to show that no second reward arrives.
         ((TextView) screen.findViewById(R.id.clue)).setText("");
         assertTrue(help(screen, R.id.video).isShowing());
         assertEquals("", text(screen, R.id.clue));

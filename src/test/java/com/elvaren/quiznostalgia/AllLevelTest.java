@@ -1,5 +1,6 @@
 package com.elvaren.quiznostalgia;
 
+import static com.elvaren.quiznostalgia.Screens.levelButton;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -7,9 +8,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.sqlite.SQLiteOpenHelper;
 import android.widget.Button;
 
 import com.elvaren.quiznostalgia.Activity.AllLevel;
@@ -23,10 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 /** Jobs 1 and 2: the app starts on the level list, and an open level's button opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class AllLevelTest {
-
-    static Button levelButton(Activity list, int level) {
-        return list.findViewById(list.getResources().getIdentifier("soal" + level, "id", list.getPackageName()));
-    }
 
     @Test
     public void launcherStartsTheListWithOnlyLevelOneOpen() throws Exception {
@@ -50,8 +45,8 @@ public class AllLevelTest {
 
     @Test
     public void anUnlockedLevelOpensItsOwnQuestion() {
-        unlock(new DBHelper(RuntimeEnvironment.getApplication()), "level", 20);
-        unlock(new DBHelper1(RuntimeEnvironment.getApplication()), "level1", 21);
+        Screens.unlock(20);
+        Screens.unlock(21);
         Activity list = Robolectric.buildActivity(AllLevel.class).setup().get();
 
         for (int level : new int[] {20, 21}) {
@@ -64,12 +59,5 @@ public class AllLevelTest {
         }
         assertEquals("?", levelButton(list, 19).getText().toString());
         assertEquals("?", levelButton(list, 22).getText().toString());
-    }
-
-    static void unlock(SQLiteOpenHelper helper, String table, int level) {
-        ContentValues values = new ContentValues();
-        values.put("status", "true");
-        helper.getWritableDatabase().update(table, values, "id=?", new String[] {String.valueOf(level)});
-        helper.close();
     }
 }

@@ -1,6 +1,7 @@
 package com.elvaren.quiznostalgia;
 
 import static com.elvaren.quiznostalgia.Screens.answer;
+import static com.elvaren.quiznostalgia.Screens.levelButton;
 import static com.elvaren.quiznostalgia.Screens.open;
 import static com.elvaren.quiznostalgia.Screens.unlocked;
 import static org.junit.Assert.assertEquals;
@@ -44,7 +45,7 @@ public class AnswerTest {
     @Test
     public void rightAnswerUnlocksTheNextLevelOnTheList() throws Exception {
         Activity list = Robolectric.buildActivity(AllLevel.class).setup().get();
-        AllLevelTest.levelButton(list, 1).performClick();
+        levelButton(list, 1).performClick();
         Activity soal1 = Robolectric.buildActivity(Screens.soal(1),
                 shadowOf(list).getNextStartedActivity()).setup().get();
 
@@ -54,8 +55,8 @@ public class AnswerTest {
         assertEquals(AllLevel.class.getName(), back.getComponent().getClassName());
 
         Activity newList = Robolectric.buildActivity(AllLevel.class, back).setup().get();
-        assertEquals("2", AllLevelTest.levelButton(newList, 2).getText().toString());
-        AllLevelTest.levelButton(newList, 2).performClick();
+        assertEquals("2", levelButton(newList, 2).getText().toString());
+        levelButton(newList, 2).performClick();
         assertEquals("com.elvaren.quiznostalgia.Level.Soal2",
                 shadowOf(newList).getNextStartedActivity().getComponent().getClassName());
     }

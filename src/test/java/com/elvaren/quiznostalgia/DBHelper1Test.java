@@ -3,6 +3,7 @@ package com.elvaren.quiznostalgia;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 
 import org.junit.Test;
@@ -28,7 +29,7 @@ public class DBHelper1Test {
 
         SQLiteDatabase db = new DBHelper1(context).getReadableDatabase();
         assertEquals(2, db.getVersion());
-        assertEquals(10, android.database.DatabaseUtils.queryNumEntries(db, "level1", "status=?", new String[] {"false"}));
+        assertEquals(10, DatabaseUtils.queryNumEntries(db, "level1", "status=?", new String[] {"false"}));
         assertEquals(Collections.emptySet(), Screens.unlocked());
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.widget.Button;
 import android.widget.EditText;
 
 import org.robolectric.Robolectric;
@@ -16,6 +17,10 @@ import java.util.TreeSet;
 /** What the tests do on the question screens and read back from both databases. */
 final class Screens {
     private Screens() {
+    }
+
+    static Button levelButton(Activity list, int level) {
+        return list.findViewById(list.getResources().getIdentifier("soal" + level, "id", list.getPackageName()));
     }
 
     static Class<? extends Activity> soal(int level) throws ClassNotFoundException {
@@ -48,6 +53,15 @@ final class Screens {
                 levels.add(cursor.getInt(0));
             }
         }
+    }
+
+    /** Sets one level's status to 'true' in its own database: level.db up to 20, level1.db after. */
+    static void unlock(int level) {
+        ContentValues values = new ContentValues();
+        values.put("status", "true");
+        SQLiteDatabase db = level <= 20 ? new DBHelper(RuntimeEnvironment.getApplication()).getWritableDatabase()
+                : new DBHelper1(RuntimeEnvironment.getApplication()).getWritableDatabase();
+        db.update(level <= 20 ? "level" : "level1", values, "id=?", new String[] {String.valueOf(level)});
     }
 
     static void lockAll() {

@@ -5,9 +5,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Looper;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -49,11 +51,14 @@ public class HintTest {
         assertEquals("3 huruf awalnya: JER", text(screen, R.id.clue));
         assertEquals("", text(screen, R.id.clue2));
 
-        // That video is used up and nothing loads another, so the tap does nothing: clue is
-        // cleared to show that no second reward arrives.
+        // The next video is still loading, so the tap does nothing: clue is cleared to show that
+        // no reward arrives. Once it has loaded, it plays and pays again.
         ((TextView) screen.findViewById(R.id.clue)).setText("");
         assertTrue(help(screen, R.id.video).isShowing());
         assertEquals("", text(screen, R.id.clue));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(help(screen, R.id.video).isShowing());
+        assertEquals("3 huruf awalnya: JER", text(screen, R.id.clue));
     }
 
     @Test

@@ -76,8 +76,7 @@ public class Soal1 extends AppCompatActivity implements RewardedVideoAdListener{
             }
         });
 
-        // The rewarded ad is loaded only here. Nothing in this class loads it again after it is
-        // shown.
+        // The rewarded ad is loaded here, and again by onRewardedVideoAdClosed after each video.
         rewardedVideoAd = MobileAds.getRewardedVideoAdInstance(this);
         rewardedVideoAd.setRewardedVideoAdListener(this);
         loadReward();
@@ -122,6 +121,7 @@ public class Soal1 extends AppCompatActivity implements RewardedVideoAdListener{
                     values.put("nama","2");
                     values.put("status","true");
                     database.update("level",values, "id='2'",null);
+                    dbHelper.close();
                     benar.show();
 
 
@@ -177,7 +177,8 @@ public class Soal1 extends AppCompatActivity implements RewardedVideoAdListener{
     }
 
     /**
-     * The outcome arrives through the listener methods below. Only onRewarded acts on it.
+     * The outcome arrives through the listener methods below. onRewarded gives the hint and
+     * onRewardedVideoAdClosed loads the next video.
      */
     private void loadReward(){
         rewardedVideoAd.loadAd(getResources().getString(R.string.reward_contoh), new AdRequest.Builder().build());
@@ -200,7 +201,7 @@ public class Soal1 extends AppCompatActivity implements RewardedVideoAdListener{
 
     @Override
     public void onRewardedVideoAdClosed() {
-
+        loadReward();
     }
 
     @Override
@@ -224,5 +225,12 @@ public class Soal1 extends AppCompatActivity implements RewardedVideoAdListener{
     @Override
     public void onRewardedVideoCompleted() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The rewarded ad is shared, so it lets go of this screen as its listener here.
+        rewardedVideoAd.destroy(this);
+        super.onDestroy();
     }
 }

@@ -112,6 +112,7 @@ public class Soal12 extends AppCompatActivity implements RewardedVideoAdListener
                     // Marks level 13 as unlocked. update never inserts, so if no row has id '13'
                     // nothing changes. id and nama are rewritten with the same "13".
                     db.update("level", values,"id='13'",null);
+                    db.close();
                     dialog.show();
                 } else {
                     dialog1.show();
@@ -164,7 +165,7 @@ public class Soal12 extends AppCompatActivity implements RewardedVideoAdListener
     }
 
     /**
-     * Loads the reward_contoh unit. In this class it is called only from onCreate.
+     * Loads the reward_contoh unit. It is called from onCreate and onRewardedVideoAdClosed.
      */
     private void loadReward(){
         rewardedVideoAd.loadAd(getResources().getString(R.string.reward_contoh), new AdRequest.Builder().build());
@@ -187,7 +188,7 @@ public class Soal12 extends AppCompatActivity implements RewardedVideoAdListener
 
     @Override
     public void onRewardedVideoAdClosed() {
-
+        loadReward();
     }
 
     @Override
@@ -212,4 +213,10 @@ public class Soal12 extends AppCompatActivity implements RewardedVideoAdListener
 
     }
 
+    @Override
+    protected void onDestroy() {
+        // The rewarded ad is shared, so it lets go of this screen as its listener here.
+        rewardedVideoAd.destroy(this);
+        super.onDestroy();
+    }
 }

@@ -118,6 +118,7 @@ public class Soal14 extends AppCompatActivity implements RewardedVideoAdListener
                         // Marks level 15 as unlocked. update never inserts, so if no row has id
                         // '15' nothing changes. id and nama are rewritten with the same "15".
                         db.update("level", values,"id='15'",null);
+                        db.close();
                         dialog.show();
                     }
                     break;
@@ -185,7 +186,7 @@ public class Soal14 extends AppCompatActivity implements RewardedVideoAdListener
     }
 
     /**
-     * Loads the reward_contoh unit. In this class it is called only from onCreate.
+     * Loads the reward_contoh unit. It is called from onCreate and onRewardedVideoAdClosed.
      */
     private void loadReward(){
         rewardedVideoAd.loadAd(getResources().getString(R.string.reward_contoh), new AdRequest.Builder().build());
@@ -208,7 +209,7 @@ public class Soal14 extends AppCompatActivity implements RewardedVideoAdListener
 
     @Override
     public void onRewardedVideoAdClosed() {
-
+        loadReward();
     }
 
     @Override
@@ -233,4 +234,10 @@ public class Soal14 extends AppCompatActivity implements RewardedVideoAdListener
 
     }
 
+    @Override
+    protected void onDestroy() {
+        // The rewarded ad is shared, so it lets go of this screen as its listener here.
+        rewardedVideoAd.destroy(this);
+        super.onDestroy();
+    }
 }

@@ -128,6 +128,7 @@ public class Soal15 extends AppCompatActivity implements RewardedVideoAdListener
                         // there is no such row, nothing is written and the returned count of 0 is
                         // ignored.
                         db1.update("level", cv1,"id="+"'16'", null);
+                        db1.close();
                         dialog.show();
                         break;
                     case ("GOLDEN"):
@@ -158,8 +159,7 @@ public class Soal15 extends AppCompatActivity implements RewardedVideoAdListener
                     @Override
                     public void onClick(View view) {
                         // If the video hasn't loaded, the click does nothing and the dialog stays
-                        // open. loadReward is called only from onCreate, so nothing here requests
-                        // another video after one is shown.
+                        // open. onRewardedVideoAdClosed requests another video after one is shown.
                         if (rewardedVideoAd.isLoaded()){
                             rewardedVideoAd.show();
                             dialog.dismiss();
@@ -195,7 +195,8 @@ public class Soal15 extends AppCompatActivity implements RewardedVideoAdListener
     }
 
     /**
-     * The remaining callbacks are required by RewardedVideoAdListener and are left empty.
+     * The remaining callbacks are required by RewardedVideoAdListener. Only
+     * onRewardedVideoAdClosed acts: it loads the next video.
      */
     @Override
     public void onRewardedVideoAdLeftApplication() {
@@ -204,7 +205,7 @@ public class Soal15 extends AppCompatActivity implements RewardedVideoAdListener
 
     @Override
     public void onRewardedVideoAdClosed() {
-
+        loadReward();
     }
 
     @Override
@@ -230,5 +231,12 @@ public class Soal15 extends AppCompatActivity implements RewardedVideoAdListener
     @Override
     public void onRewardedVideoCompleted() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The rewarded ad is shared, so it lets go of this screen as its listener here.
+        rewardedVideoAd.destroy(this);
+        super.onDestroy();
     }
 }

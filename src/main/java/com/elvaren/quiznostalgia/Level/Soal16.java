@@ -111,6 +111,7 @@ public class Soal16 extends AppCompatActivity implements RewardedVideoAdListener
                     // Only an existing row whose id equals the text '17' is changed. With no such
                     // row nothing happens, and the affected-row count is not checked.
                     db1.update("level", cv1,"id="+"'17'", null);
+                    db1.close();
                     dialog.show();
                 }else{
                     dialSalah.show();
@@ -134,8 +135,8 @@ public class Soal16 extends AppCompatActivity implements RewardedVideoAdListener
                 video.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // Nothing happens until the video has loaded. No new video is requested
-                        // after one is shown, because loadReward runs only from onCreate.
+                        // Nothing happens until the video has loaded. onRewardedVideoAdClosed
+                        // requests a new video after one is shown.
                         if (rewardedVideoAd.isLoaded()){
                             rewardedVideoAd.show();
                             dialog.dismiss();
@@ -171,7 +172,8 @@ public class Soal16 extends AppCompatActivity implements RewardedVideoAdListener
     }
 
     /**
-     * Required by RewardedVideoAdListener. These callbacks are intentionally no-ops.
+     * Required by RewardedVideoAdListener. Only onRewardedVideoAdClosed acts: it loads the next
+     * video.
      */
     @Override
     public void onRewardedVideoAdLeftApplication() {
@@ -180,7 +182,7 @@ public class Soal16 extends AppCompatActivity implements RewardedVideoAdListener
 
     @Override
     public void onRewardedVideoAdClosed() {
-
+        loadReward();
     }
 
     @Override
@@ -206,5 +208,12 @@ public class Soal16 extends AppCompatActivity implements RewardedVideoAdListener
     @Override
     public void onRewardedVideoCompleted() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The rewarded ad is shared, so it lets go of this screen as its listener here.
+        rewardedVideoAd.destroy(this);
+        super.onDestroy();
     }
 }

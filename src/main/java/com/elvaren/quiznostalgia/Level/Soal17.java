@@ -110,6 +110,7 @@ public class Soal17 extends AppCompatActivity implements RewardedVideoAdListener
                     // Updates only an existing row with id equal to the text '18'. A missing row
                     // means nothing is written, and the returned count is ignored.
                     db1.update("level", cv1,"id="+"'18'", null);
+                    db1.close();
                     dialog.show();
                 }else{
                     dialSalah.show();
@@ -133,9 +134,8 @@ public class Soal17 extends AppCompatActivity implements RewardedVideoAdListener
                 video.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // Without a loaded video the click is ignored and the dialog remains. Only
-                        // onCreate calls loadReward, so a second video needs the screen to be
-                        // created again.
+                        // Without a loaded video the click is ignored and the dialog remains.
+                        // onRewardedVideoAdClosed loads the next video after one is shown.
                         if (rewardedVideoAd.isLoaded()){
                             rewardedVideoAd.show();
                             dialog.dismiss();
@@ -170,7 +170,8 @@ public class Soal17 extends AppCompatActivity implements RewardedVideoAdListener
     }
 
     /**
-     * The remaining listener methods are required by the interface and do nothing.
+     * The remaining listener methods are required by the interface. Only
+     * onRewardedVideoAdClosed acts: it loads the next video.
      */
     @Override
     public void onRewardedVideoAdLeftApplication() {
@@ -179,7 +180,7 @@ public class Soal17 extends AppCompatActivity implements RewardedVideoAdListener
 
     @Override
     public void onRewardedVideoAdClosed() {
-
+        loadReward();
     }
 
     @Override
@@ -205,5 +206,12 @@ public class Soal17 extends AppCompatActivity implements RewardedVideoAdListener
     @Override
     public void onRewardedVideoCompleted() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The rewarded ad is shared, so it lets go of this screen as its listener here.
+        rewardedVideoAd.destroy(this);
+        super.onDestroy();
     }
 }

@@ -118,6 +118,7 @@ public class Soal18 extends AppCompatActivity implements RewardedVideoAdListener
                     // update only changes an existing row; if no row has id '19', nothing is
                     // written and no error is raised.
                     db.update("level", values, "id='19'", null);
+                    db.close();
                     //dialog benar
                     toast.show();
 
@@ -150,8 +151,7 @@ public class Soal18 extends AppCompatActivity implements RewardedVideoAdListener
                     @Override
                     public void onClick(View view) {
                         // With no loaded video the tap does nothing and the dialog stays open.
-                        // loadReward runs only from onCreate, so nothing here requests another
-                        // video after one is shown.
+                        // onRewardedVideoAdClosed requests another video after one is shown.
                         if (rewardedVideoAd.isLoaded()){
                             rewardedVideoAd.show();
                             dialog.dismiss();
@@ -199,6 +199,7 @@ public class Soal18 extends AppCompatActivity implements RewardedVideoAdListener
 
     @Override
     public void onRewardedVideoAdClosed() {
+        loadReward();
     }
 
     @Override
@@ -221,5 +222,12 @@ public class Soal18 extends AppCompatActivity implements RewardedVideoAdListener
     @Override
     public void onRewardedVideoCompleted() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The rewarded ad is shared, so it lets go of this screen as its listener here.
+        rewardedVideoAd.destroy(this);
+        super.onDestroy();
     }
 }

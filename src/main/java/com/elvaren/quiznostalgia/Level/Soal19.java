@@ -118,6 +118,7 @@ public class Soal19 extends AppCompatActivity implements RewardedVideoAdListener
                     // update never inserts; with no row whose id is '20', the call changes nothing
                     // and reports no error.
                     db.update("level", values, "id='20'", null);
+                    db.close();
                     //dialog benar
                     toast.show();
 
@@ -150,8 +151,7 @@ public class Soal19 extends AppCompatActivity implements RewardedVideoAdListener
                     @Override
                     public void onClick(View view) {
                         // If no video has loaded, the tap is ignored and the dialog remains.
-                        // loadReward is called only from onCreate, so no new video is requested
-                        // here after one plays.
+                        // onRewardedVideoAdClosed requests a new video after one plays.
                         if (rewardedVideoAd.isLoaded()){
                             rewardedVideoAd.show();
                             dialog.dismiss();
@@ -199,6 +199,7 @@ public class Soal19 extends AppCompatActivity implements RewardedVideoAdListener
 
     @Override
     public void onRewardedVideoAdClosed() {
+        loadReward();
     }
 
     @Override
@@ -221,5 +222,12 @@ public class Soal19 extends AppCompatActivity implements RewardedVideoAdListener
     @Override
     public void onRewardedVideoCompleted() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The rewarded ad is shared, so it lets go of this screen as its listener here.
+        rewardedVideoAd.destroy(this);
+        super.onDestroy();
     }
 }

@@ -117,6 +117,7 @@ public class Soal2 extends AppCompatActivity implements RewardedVideoAdListener 
                     // update does not insert; if there is no row with id '3', nothing changes and
                     // no error is raised.
                     db.update("level", values, "id='3'", null);
+                    db.close();
                     //dialog benar
                     toast.show();
 
@@ -174,8 +175,8 @@ public class Soal2 extends AppCompatActivity implements RewardedVideoAdListener 
     }
 
     /**
-     * Requests one rewarded video into the shared instance; the listener methods below receive the
-     * outcome.
+     * Requests one rewarded video into the shared instance, from onCreate and again once a video
+     * has closed; the listener methods below receive the outcome.
      */
     private void loadReward(){
         rewardedVideoAd.loadAd(getResources().getString(R.string.reward_contoh), new AdRequest.Builder().build());
@@ -198,6 +199,7 @@ public class Soal2 extends AppCompatActivity implements RewardedVideoAdListener 
 
     @Override
     public void onRewardedVideoAdClosed() {
+        loadReward();
     }
 
     @Override
@@ -221,5 +223,12 @@ public class Soal2 extends AppCompatActivity implements RewardedVideoAdListener 
     @Override
     public void onRewardedVideoCompleted() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The rewarded ad is shared, so it lets go of this screen as its listener here.
+        rewardedVideoAd.destroy(this);
+        super.onDestroy();
     }
 }

@@ -127,6 +127,7 @@ public class Soal20 extends AppCompatActivity implements RewardedVideoAdListener
                         // rewritten with the same value. If no such row exists, update changes
                         // nothing and never inserts one.
                         db1.update("level1", level, "id='21'", null);
+                        helper1.close();
 
                         //DIALOG
                         right.show();
@@ -210,7 +211,9 @@ public class Soal20 extends AppCompatActivity implements RewardedVideoAdListener
     @Override
     public void onRewardedVideoAdLeftApplication() {}
     @Override
-    public void onRewardedVideoAdClosed() {}
+    public void onRewardedVideoAdClosed() {
+        loadReward();
+    }
     @Override
     public void onRewardedVideoAdFailedToLoad(int i) {}
     @Override
@@ -221,4 +224,11 @@ public class Soal20 extends AppCompatActivity implements RewardedVideoAdListener
     public void onRewardedVideoStarted() {}
     @Override
     public void onRewardedVideoCompleted() {}
+
+    @Override
+    protected void onDestroy() {
+        // The rewarded ad is shared, so it lets go of this screen as its listener here.
+        rewardedVideoAd.destroy(this);
+        super.onDestroy();
+    }
 }

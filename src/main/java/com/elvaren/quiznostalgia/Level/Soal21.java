@@ -124,6 +124,7 @@ public class Soal21 extends AppCompatActivity implements RewardedVideoAdListener
                         // Status is saved as the text "true", and id and nama get the same value.
                         // If the row is missing, nothing is changed or inserted.
                         db1.update("level1", level, "id='22'", null);
+                        helper1.close();
 
                         //DIALOG
                         right.show();
@@ -203,7 +204,9 @@ public class Soal21 extends AppCompatActivity implements RewardedVideoAdListener
     @Override
     public void onRewardedVideoAdLeftApplication() {}
     @Override
-    public void onRewardedVideoAdClosed() {}
+    public void onRewardedVideoAdClosed() {
+        loadReward();
+    }
     @Override
     public void onRewardedVideoAdFailedToLoad(int i) {}
     @Override
@@ -214,4 +217,11 @@ public class Soal21 extends AppCompatActivity implements RewardedVideoAdListener
     public void onRewardedVideoStarted() {}
     @Override
     public void onRewardedVideoCompleted() {}
+
+    @Override
+    protected void onDestroy() {
+        // The rewarded ad is shared, so it lets go of this screen as its listener here.
+        rewardedVideoAd.destroy(this);
+        super.onDestroy();
+    }
 }

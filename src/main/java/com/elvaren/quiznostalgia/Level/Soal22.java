@@ -125,6 +125,7 @@ public class Soal22 extends AppCompatActivity implements RewardedVideoAdListener
                         // same value. If there is no matching row, nothing is changed and no row
                         // is added.
                         db1.update("level1", level, "id='23'", null);
+                        helper1.close();
 
                         //DIALOG
                         right.show();
@@ -203,7 +204,9 @@ public class Soal22 extends AppCompatActivity implements RewardedVideoAdListener
     @Override
     public void onRewardedVideoAdLeftApplication() {}
     @Override
-    public void onRewardedVideoAdClosed() {}
+    public void onRewardedVideoAdClosed() {
+        loadReward();
+    }
     @Override
     public void onRewardedVideoAdFailedToLoad(int i) {}
     @Override
@@ -214,4 +217,11 @@ public class Soal22 extends AppCompatActivity implements RewardedVideoAdListener
     public void onRewardedVideoStarted() {}
     @Override
     public void onRewardedVideoCompleted() {}
+
+    @Override
+    protected void onDestroy() {
+        // The rewarded ad is shared, so it lets go of this screen as its listener here.
+        rewardedVideoAd.destroy(this);
+        super.onDestroy();
+    }
 }

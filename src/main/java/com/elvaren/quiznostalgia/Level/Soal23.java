@@ -73,7 +73,7 @@ public class Soal23 extends AppCompatActivity implements RewardedVideoAdListener
         rewardedVideoAd = MobileAds.getRewardedVideoAdInstance(this);
         rewardedVideoAd.setRewardedVideoAdListener(this);
 
-        // The rewarded ad is loaded only here. Nothing below reloads it after it has been shown.
+        // The rewarded ad is loaded here, and again by onRewardedVideoAdClosed after each video.
         loadReward();
         // AllCaps upper-cases typed letters so lowercase input can match the uppercase literals
         // below. The comparison is otherwise exact, so extra or missing spaces fall through to the
@@ -122,6 +122,7 @@ public class Soal23 extends AppCompatActivity implements RewardedVideoAdListener
                         // same value. If no such row exists, update changes nothing and raises no
                         // error.
                         db.update("level1", values, "id=" + "'24'", null);
+                        db.close();
                         toast1.show();
                         break;
                     // Either word on its own counts as nearly right: it shows the near-miss toast
@@ -209,7 +210,7 @@ public class Soal23 extends AppCompatActivity implements RewardedVideoAdListener
 
     @Override
     public void onRewardedVideoAdClosed() {
-
+        loadReward();
     }
 
     /**
@@ -237,5 +238,12 @@ public class Soal23 extends AppCompatActivity implements RewardedVideoAdListener
     @Override
     public void onRewardedVideoCompleted() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The rewarded ad is shared, so it lets go of this screen as its listener here.
+        rewardedVideoAd.destroy(this);
+        super.onDestroy();
     }
 }

@@ -72,7 +72,7 @@ public class Soal24 extends AppCompatActivity implements RewardedVideoAdListener
         // appears.
         rewardedVideoAd = MobileAds.getRewardedVideoAdInstance(this);
         rewardedVideoAd.setRewardedVideoAdListener(this);
-        // This is the only load of the rewarded ad. Once shown, it is not loaded again.
+        // The first load of the rewarded ad; onRewardedVideoAdClosed loads it again once shown.
         loadReward();
 
 
@@ -114,6 +114,7 @@ public class Soal24 extends AppCompatActivity implements RewardedVideoAdListener
                     // Only the row whose id is '25' is changed, and its id keeps the same value.
                     // If no such row exists, update changes nothing and raises no error.
                     db.update("level1", values, "id=" + "'25'", null);
+                    db.close();
                     toast1.show();
                 }else {
                     toast2.show();
@@ -191,7 +192,7 @@ public class Soal24 extends AppCompatActivity implements RewardedVideoAdListener
 
     @Override
     public void onRewardedVideoAdClosed() {
-
+        loadReward();
     }
 
     /**
@@ -218,5 +219,12 @@ public class Soal24 extends AppCompatActivity implements RewardedVideoAdListener
     @Override
     public void onRewardedVideoCompleted() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The rewarded ad is shared, so it lets go of this screen as its listener here.
+        rewardedVideoAd.destroy(this);
+        super.onDestroy();
     }
 }

@@ -72,7 +72,7 @@ public class Soal25 extends AppCompatActivity implements RewardedVideoAdListener
         rewardedVideoAd = MobileAds.getRewardedVideoAdInstance(this);
         rewardedVideoAd.setRewardedVideoAdListener(this);
 
-        // The rewarded ad is loaded only once, here, and not reloaded after being shown.
+        // The rewarded ad is loaded here, and again by onRewardedVideoAdClosed after each video.
         loadReward();
         // AllCaps lets lowercase typing match the uppercase case labels. Spacing must still match
         // exactly.
@@ -117,6 +117,7 @@ public class Soal25 extends AppCompatActivity implements RewardedVideoAdListener
                         // Only the row whose id is '26' is changed, and id keeps the same value.
                         // If no such row exists, update changes nothing and raises no error.
                         db.update("level1", values, "id=" + "'26'", null);
+                        db.close();
                         toast1.show();
                         break;
                     // The second accepted spelling performs the same write as the case above. Both
@@ -130,6 +131,7 @@ public class Soal25 extends AppCompatActivity implements RewardedVideoAdListener
                         values2.put("nama", "26");
                         values2.put("status", "true");
                         db2.update("level1", values2, "id=" + "'26'", null);
+                        db2.close();
                         toast1.show();
                         break;
                     // Either word alone counts as nearly right: it shows the near-miss toast and
@@ -216,7 +218,7 @@ public class Soal25 extends AppCompatActivity implements RewardedVideoAdListener
 
     @Override
     public void onRewardedVideoAdClosed() {
-
+        loadReward();
     }
 
     @Override
@@ -240,5 +242,12 @@ public class Soal25 extends AppCompatActivity implements RewardedVideoAdListener
     @Override
     public void onRewardedVideoCompleted() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The rewarded ad is shared, so it lets go of this screen as its listener here.
+        rewardedVideoAd.destroy(this);
+        super.onDestroy();
     }
 }

@@ -123,6 +123,7 @@ public class Soal26 extends AppCompatActivity implements RewardedVideoAdListener
                     // update never inserts: if no row has id 27, nothing changes and no error is
                     // raised. id and nama get the same value as the match.
                     base.update("level1", cv, "id='27'", null);
+                    db.close();
                     toastBenar.show();
                 } else {
                     toastSalah.show();
@@ -178,8 +179,7 @@ public class Soal26 extends AppCompatActivity implements RewardedVideoAdListener
     }
 
     /**
-     * Called only from onCreate, so after one video is watched no new one loads while this screen
-     * lives.
+     * Called from onCreate, and from onRewardedVideoAdClosed once a video has been watched.
      */
     private void  loadReward(){
         rewardedVideoAd.loadAd(getResources().getString(R.string.reward_contoh),
@@ -202,12 +202,11 @@ public class Soal26 extends AppCompatActivity implements RewardedVideoAdListener
 
     @Override
     public void onRewardedVideoAdClosed() {
-
+        loadReward();
     }
 
     /**
-     * The only rewarded callback with behaviour; a failed load leaves the video button without
-     * effect.
+     * Gives the video hint; a failed load leaves the video button without effect.
      */
     @Override
     public void onRewarded(RewardItem rewardItem) {
@@ -228,5 +227,12 @@ public class Soal26 extends AppCompatActivity implements RewardedVideoAdListener
     @Override
     public void onRewardedVideoCompleted() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The rewarded ad is shared, so it lets go of this screen as its listener here.
+        rewardedVideoAd.destroy(this);
+        super.onDestroy();
     }
 }

@@ -135,6 +135,7 @@ public class Soal27 extends AppCompatActivity implements RewardedVideoAdListener
                         // Changes only an existing row with id 28; when none exists the call
                         // affects zero rows and the level stays locked.
                         base.update("level1", cv, "id='28'", null);
+                        db.close();
                         toastBenar.show();
                         break;
                     default:
@@ -190,7 +191,7 @@ public class Soal27 extends AppCompatActivity implements RewardedVideoAdListener
     }
 
     /**
-     * Runs once per onCreate; a watched video is not replaced by a new load.
+     * Runs from onCreate, and from onRewardedVideoAdClosed to replace a watched video.
      */
     private void  loadReward(){
         rewardedVideoAd.loadAd(getResources().getString(R.string.reward_contoh),
@@ -213,7 +214,7 @@ public class Soal27 extends AppCompatActivity implements RewardedVideoAdListener
 
     @Override
     public void onRewardedVideoAdClosed() {
-
+        loadReward();
     }
 
     /**
@@ -238,5 +239,12 @@ public class Soal27 extends AppCompatActivity implements RewardedVideoAdListener
     @Override
     public void onRewardedVideoCompleted() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The rewarded ad is shared, so it lets go of this screen as its listener here.
+        rewardedVideoAd.destroy(this);
+        super.onDestroy();
     }
 }

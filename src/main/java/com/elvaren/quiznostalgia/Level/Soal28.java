@@ -135,6 +135,7 @@ public class Soal28 extends AppCompatActivity implements RewardedVideoAdListener
                         // update does not insert. If no row has id 29, zero rows change and level
                         // 29 stays as it was.
                         base.update("level1", cv, "id='29'", null);
+                        db.close();
                         toastBenar.show();
                         break;
                     default:
@@ -191,8 +192,7 @@ public class Soal28 extends AppCompatActivity implements RewardedVideoAdListener
     }
 
     /**
-     * Only called from onCreate; once a video has played, no new one loads while this screen
-     * exists.
+     * Called from onCreate, and from onRewardedVideoAdClosed once a video has played.
      */
     private void  loadReward(){
         rewardedVideoAd.loadAd(getResources().getString(R.string.reward_contoh),
@@ -215,12 +215,11 @@ public class Soal28 extends AppCompatActivity implements RewardedVideoAdListener
 
     @Override
     public void onRewardedVideoAdClosed() {
-
+        loadReward();
     }
 
     /**
-     * The only rewarded callback that does anything; if loading fails the video button stays
-     * without effect.
+     * Gives the video hint; if loading fails the video button stays without effect.
      */
     @Override
     public void onRewarded(RewardItem rewardItem) {
@@ -241,5 +240,12 @@ public class Soal28 extends AppCompatActivity implements RewardedVideoAdListener
     @Override
     public void onRewardedVideoCompleted() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The rewarded ad is shared, so it lets go of this screen as its listener here.
+        rewardedVideoAd.destroy(this);
+        super.onDestroy();
     }
 }

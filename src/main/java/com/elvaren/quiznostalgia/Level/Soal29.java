@@ -76,8 +76,7 @@ public class Soal29 extends AppCompatActivity implements RewardedVideoAdListener
             }
         });
 
-        // The rewarded ad is loaded only here and nothing reloads it after it is shown, so the
-        // video hint works at most once per creation of this screen.
+        // The rewarded ad is loaded here, and again by onRewardedVideoAdClosed after each video.
         rewardedVideoAd = MobileAds.getRewardedVideoAdInstance(this);
         rewardedVideoAd.setRewardedVideoAdListener(this);
         loadReward();
@@ -130,6 +129,7 @@ public class Soal29 extends AppCompatActivity implements RewardedVideoAdListener
                         contentValues1.put("nama", "30");
                         contentValues1.put("status", "true");
                         sqLiteDatabase.update("level1",contentValues1,"id="+"'"+"30"+"'",null);
+                        sqLiteDatabase.close();
                         toast.show();
                         break;
                     case "SAPISITENG":
@@ -141,6 +141,7 @@ public class Soal29 extends AppCompatActivity implements RewardedVideoAdListener
                         contentValues2.put("nama", "30");
                         contentValues2.put("status", "true");
                         sqLiteDatabase1.update("level1",contentValues2,"id="+"'"+"30"+"'",null);
+                        sqLiteDatabase1.close();
                         toast.show();
                         break;
                     case "SAPSITENG":
@@ -223,7 +224,7 @@ public class Soal29 extends AppCompatActivity implements RewardedVideoAdListener
 
     @Override
     public void onRewardedVideoAdClosed() {
-
+        loadReward();
     }
 
     @Override
@@ -251,4 +252,10 @@ public class Soal29 extends AppCompatActivity implements RewardedVideoAdListener
 
     }
 
+    @Override
+    protected void onDestroy() {
+        // The rewarded ad is shared, so it lets go of this screen as its listener here.
+        rewardedVideoAd.destroy(this);
+        super.onDestroy();
+    }
 }

@@ -75,8 +75,7 @@ public class Soal3 extends AppCompatActivity implements RewardedVideoAdListener 
             }
         });
 
-        // The rewarded ad is loaded only once here. After it has been shown, the video hint does
-        // nothing until the screen is created again.
+        // The rewarded ad is loaded here, and again by onRewardedVideoAdClosed after each video.
         rewardedVideoAd = MobileAds.getRewardedVideoAdInstance(this);
         rewardedVideoAd.setRewardedVideoAdListener(this);
         loadReward();
@@ -116,6 +115,7 @@ public class Soal3 extends AppCompatActivity implements RewardedVideoAdListener 
                     contentValues1.put("nama", "4");
                     contentValues1.put("status", "true");
                     sqLiteDatabase.update("level",contentValues1,"id="+"'"+"4"+"'",null);
+                    sqLiteDatabase.close();
                     toast.show();
                 } else {
                     toast1.show();
@@ -193,7 +193,7 @@ public class Soal3 extends AppCompatActivity implements RewardedVideoAdListener 
 
     @Override
     public void onRewardedVideoAdClosed() {
-
+        loadReward();
     }
 
     @Override
@@ -221,4 +221,10 @@ public class Soal3 extends AppCompatActivity implements RewardedVideoAdListener 
 
     }
 
+    @Override
+    protected void onDestroy() {
+        // The rewarded ad is shared, so it lets go of this screen as its listener here.
+        rewardedVideoAd.destroy(this);
+        super.onDestroy();
+    }
 }

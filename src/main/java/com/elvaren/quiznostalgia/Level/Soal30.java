@@ -71,8 +71,7 @@ public class Soal30 extends AppCompatActivity implements RewardedVideoAdListener
             }
         });
 
-        // The rewarded ad is loaded only here. Once it has been shown, the video hint stays
-        // inactive until this screen is created again.
+        // The rewarded ad is loaded here, and again by onRewardedVideoAdClosed after each video.
         rewardedVideoAd = MobileAds.getRewardedVideoAdInstance(this);
         rewardedVideoAd.setRewardedVideoAdListener(this);
         loadReward();
@@ -180,7 +179,7 @@ public class Soal30 extends AppCompatActivity implements RewardedVideoAdListener
 
     @Override
     public void onRewardedVideoAdClosed() {
-
+        loadReward();
     }
 
     @Override
@@ -208,4 +207,10 @@ public class Soal30 extends AppCompatActivity implements RewardedVideoAdListener
 
     }
 
+    @Override
+    protected void onDestroy() {
+        // The rewarded ad is shared, so it lets go of this screen as its listener here.
+        rewardedVideoAd.destroy(this);
+        super.onDestroy();
+    }
 }

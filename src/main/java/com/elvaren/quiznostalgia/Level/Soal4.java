@@ -119,6 +119,7 @@ public class Soal4 extends AppCompatActivity implements RewardedVideoAdListener 
                     contentValues.put("nama", "5");
                     contentValues.put("status", "true");
                     db.update("level", contentValues, "id=" + "'5'", null);
+                    mDatabaseHelper.close();
 
                     toast.show();
                 } else {
@@ -186,8 +187,8 @@ public class Soal4 extends AppCompatActivity implements RewardedVideoAdListener 
     }
 
     /**
-     * Only onRewarded acts. loadReward runs once from onCreate, and nothing here loads another
-     * video after one is shown.
+     * onRewarded gives the hint. loadReward runs from onCreate, and onRewardedVideoAdClosed loads
+     * another video after one is shown.
      */
     @Override
     public void onRewardedVideoAdLeftApplication() {
@@ -195,6 +196,7 @@ public class Soal4 extends AppCompatActivity implements RewardedVideoAdListener 
 
     @Override
     public void onRewardedVideoAdClosed() {
+        loadReward();
     }
 
     @Override
@@ -215,5 +217,12 @@ public class Soal4 extends AppCompatActivity implements RewardedVideoAdListener 
 
     @Override
     public void onRewardedVideoCompleted() {
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The rewarded ad is shared, so it lets go of this screen as its listener here.
+        rewardedVideoAd.destroy(this);
+        super.onDestroy();
     }
 }

@@ -126,6 +126,7 @@ public class Soal7 extends AppCompatActivity implements RewardedVideoAdListener 
                     // "true" into status. update only changes rows that already exist. If no such
                     // row is present, nothing is written and no exception is thrown.
                     db.update("level",contentValues,"id='8'",null);
+                    db.close();
 
                     toast.show();
                 }else {
@@ -180,8 +181,7 @@ public class Soal7 extends AppCompatActivity implements RewardedVideoAdListener 
     }
 
     /**
-     * This is called only from onCreate. Nothing in this class requests another video after one
-     * has been shown.
+     * This is called from onCreate, and from onRewardedVideoAdClosed once a video has been shown.
      */
     private void loadReward(){
         rewardedVideoAd.loadAd(getResources().getString(R.string.reward_contoh), new AdRequest.Builder().build());
@@ -213,6 +213,7 @@ public class Soal7 extends AppCompatActivity implements RewardedVideoAdListener 
 
     @Override
     public void onRewardedVideoAdClosed() {
+        loadReward();
     }
 
     @Override
@@ -221,5 +222,12 @@ public class Soal7 extends AppCompatActivity implements RewardedVideoAdListener 
 
     @Override
     public void onRewardedVideoCompleted() {
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The rewarded ad is shared, so it lets go of this screen as its listener here.
+        rewardedVideoAd.destroy(this);
+        super.onDestroy();
     }
 }

@@ -4,11 +4,15 @@
  */
 package com.google.android.gms.ads.reward;
 
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
 import com.google.android.gms.ads.AdRequest;
 
 /**
- * A load always succeeds at once; show() on a loaded video plays it through to the reward
- * straight away, after which another load is needed.
+ * A load always succeeds, later on the main thread as the real SDK's does; show() on a loaded
+ * video plays it through to the reward straight away, after which another load is needed.
  */
 public class RewardedVideoAd {
     private RewardedVideoAdListener listener;
@@ -19,10 +23,15 @@ public class RewardedVideoAd {
     }
 
     public void loadAd(String adUnitId, AdRequest adRequest) {
-        loaded = true;
-        if (listener != null) {
-            listener.onRewardedVideoAdLoaded();
-        }
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                loaded = true;
+                if (listener != null) {
+                    listener.onRewardedVideoAdLoaded();
+                }
+            }
+        });
     }
 
     public boolean isLoaded() {
@@ -42,5 +51,11 @@ public class RewardedVideoAd {
             });
             listener.onRewardedVideoAdClosed();
         }
+    }
+
+    /** Drops the listener and the loaded video, so that no screen is held after it is gone. */
+    public void destroy(Context context) {
+        listener = null;
+        loaded = false;
     }
 }

@@ -227,8 +227,10 @@ public class Soal20 extends AppCompatActivity implements RewardedVideoAdListener
 
     @Override
     protected void onDestroy() {
-        // The rewarded ad is shared, so it lets go of this screen as its listener here.
+        // The rewarded ad is shared, so it lets go of this screen as its listener here, and the
+        // banner is released with the screen.
         rewardedVideoAd.destroy(this);
+        adView.destroy();
         super.onDestroy();
     }
 }

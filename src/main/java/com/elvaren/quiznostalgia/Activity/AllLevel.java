@@ -62,36 +62,36 @@ public class AllLevel extends AppCompatActivity {
         // Every soalN id must be present in activity_all_level, since the buttons are used without
         // a null check. Button sN, the query value nama='N' and the class SoalN must all carry the
         // same number, or a tap opens the wrong level.
-        s1= (Button) findViewById(R.id.soal1);
-        s2= (Button) findViewById(R.id.soal2);
-        s3= (Button) findViewById(R.id.soal3);
-        s4= (Button) findViewById(R.id.soal4);
-        s5= (Button) findViewById(R.id.soal5);
-        s6= (Button) findViewById(R.id.soal6);
-        s7= (Button) findViewById(R.id.soal7);
-        s8= (Button) findViewById(R.id.soal8);
-        s9= (Button) findViewById(R.id.soal9);
-        s10= (Button) findViewById(R.id.soal10);
-        s11= (Button) findViewById(R.id.soal11);
-        s12= (Button) findViewById(R.id.soal12);
-        s13= (Button) findViewById(R.id.soal13);
-        s14= (Button) findViewById(R.id.soal14);
-        s15= (Button) findViewById(R.id.soal15);
-        s16= (Button) findViewById(R.id.soal16);
-        s17= (Button) findViewById(R.id.soal17);
-        s18= (Button) findViewById(R.id.soal18);
-        s19= (Button) findViewById(R.id.soal19);
-        s20= (Button) findViewById(R.id.soal20);
-        s21= (Button) findViewById(R.id.soal21);
-        s22= (Button) findViewById(R.id.soal22);
-        s23= (Button) findViewById(R.id.soal23);
-        s24= (Button) findViewById(R.id.soal24);
-        s25= (Button) findViewById(R.id.soal25);
-        s26= (Button) findViewById(R.id.soal26);
-        s27= (Button) findViewById(R.id.soal27);
-        s28= (Button) findViewById(R.id.soal28);
-        s29= (Button) findViewById(R.id.soal29);
-        s30= (Button) findViewById(R.id.soal30);
+        s1= findViewById(R.id.soal1);
+        s2= findViewById(R.id.soal2);
+        s3= findViewById(R.id.soal3);
+        s4= findViewById(R.id.soal4);
+        s5= findViewById(R.id.soal5);
+        s6= findViewById(R.id.soal6);
+        s7= findViewById(R.id.soal7);
+        s8= findViewById(R.id.soal8);
+        s9= findViewById(R.id.soal9);
+        s10= findViewById(R.id.soal10);
+        s11= findViewById(R.id.soal11);
+        s12= findViewById(R.id.soal12);
+        s13= findViewById(R.id.soal13);
+        s14= findViewById(R.id.soal14);
+        s15= findViewById(R.id.soal15);
+        s16= findViewById(R.id.soal16);
+        s17= findViewById(R.id.soal17);
+        s18= findViewById(R.id.soal18);
+        s19= findViewById(R.id.soal19);
+        s20= findViewById(R.id.soal20);
+        s21= findViewById(R.id.soal21);
+        s22= findViewById(R.id.soal22);
+        s23= findViewById(R.id.soal23);
+        s24= findViewById(R.id.soal24);
+        s25= findViewById(R.id.soal25);
+        s26= findViewById(R.id.soal26);
+        s27= findViewById(R.id.soal27);
+        s28= findViewById(R.id.soal28);
+        s29= findViewById(R.id.soal29);
+        s30= findViewById(R.id.soal30);
         // Level 1 is always reachable. Its listener is set before any database read and does not
         // depend on a status row.
         s1.setOnClickListener(new View.OnClickListener() {

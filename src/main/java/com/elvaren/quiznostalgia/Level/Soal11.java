@@ -45,14 +45,14 @@ public class Soal11 extends AppCompatActivity implements RewardedVideoAdListener
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_soal11);
-        bantuan = (Button) findViewById(R.id.help);
-        cek = (Button) findViewById(R.id.cek_jawaban);
-        jawaban = (EditText)findViewById(R.id.edt_jawaban);
-        textbantuan = (TextView)findViewById(R.id.clue);
-        bantuangratis = (TextView)findViewById(R.id.clue2);
+        bantuan = findViewById(R.id.help);
+        cek = findViewById(R.id.cek_jawaban);
+        jawaban = findViewById(R.id.edt_jawaban);
+        textbantuan = findViewById(R.id.clue);
+        bantuangratis = findViewById(R.id.clue2);
 
         MobileAds.initialize(this,getResources().getString(R.string.app_contoh));
-        adView = (AdView) findViewById(R.id.baner);
+        adView = findViewById(R.id.baner);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
@@ -89,21 +89,21 @@ public class Soal11 extends AppCompatActivity implements RewardedVideoAdListener
 
                 // All three feedback toasts are built on every tap, even though only one is shown.
                 LayoutInflater benarLayout = getLayoutInflater();
-                View tampilbenar = benarLayout.inflate(R.layout.dialog_benar, (ViewGroup)findViewById(R.id.benar_root));
+                View tampilbenar = benarLayout.inflate(R.layout.dialog_benar, findViewById(R.id.benar_root));
                 final Toast benar = new Toast(Soal11.this);
                 benar.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
                 benar.setDuration(Toast.LENGTH_SHORT);
                 benar.setView(tampilbenar);
 
                 LayoutInflater salahLayout = getLayoutInflater();
-                View tampilsalah = salahLayout.inflate(R.layout.dialog_salah, (ViewGroup)findViewById(R.id.salah_root));
+                View tampilsalah = salahLayout.inflate(R.layout.dialog_salah, findViewById(R.id.salah_root));
                 final Toast salah = new Toast(Soal11.this);
                 salah.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
                 salah.setDuration(Toast.LENGTH_SHORT);
                 salah.setView(tampilsalah);
 
                 LayoutInflater hampirLayout = getLayoutInflater();
-                View tampilhampir = hampirLayout.inflate(R.layout.dialog_hampir, (ViewGroup)findViewById(R.id.hampir_root));
+                View tampilhampir = hampirLayout.inflate(R.layout.dialog_hampir, findViewById(R.id.hampir_root));
                 final Toast hampir = new Toast(Soal11.this);
                 hampir.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
                 hampir.setDuration(Toast.LENGTH_SHORT);
@@ -156,13 +156,13 @@ public class Soal11 extends AppCompatActivity implements RewardedVideoAdListener
                 // comes before show().
                 dialogbantuan.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 LayoutInflater inflater = getLayoutInflater();
-                View tampilbantuan = inflater.inflate(R.layout.dialog_bantuan, (ViewGroup) findViewById(R.id.bantuan_root));
+                View tampilbantuan = inflater.inflate(R.layout.dialog_bantuan, findViewById(R.id.bantuan_root));
                 dialogbantuan.setView(tampilbantuan);
                 dialogbantuan.getWindow().getDecorView().setBackgroundResource(android.R.color.transparent);
                 dialogbantuan.setCancelable(true);
 
-                final Button video =  (Button) tampilbantuan.findViewById(R.id.video);
-                final Button beli =  (Button) tampilbantuan.findViewById(R.id.beli_jawaban);
+                final Button video =  tampilbantuan.findViewById(R.id.video);
+                final Button beli =  tampilbantuan.findViewById(R.id.beli_jawaban);
 
                 video.setOnClickListener(new View.OnClickListener() {
                     @Override

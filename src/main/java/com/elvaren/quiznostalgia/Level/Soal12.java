@@ -88,12 +88,12 @@ public class Soal12 extends AppCompatActivity implements RewardedVideoAdListener
                 //initial
                 String answer = jawaban.getText().toString();
                 // Both toasts are inflated on every click, but only one of them is shown.
-                View view = getLayoutInflater().inflate(R.layout.dialog_benar, (ViewGroup) findViewById(R.id.benar_root));
+                View view = getLayoutInflater().inflate(R.layout.dialog_benar, findViewById(R.id.benar_root));
                 Toast dialog = new Toast(Soal12.this );
                 dialog.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
                 dialog.setDuration(Toast.LENGTH_SHORT);
                 dialog.setView(view);
-                View view1 = getLayoutInflater().inflate(R.layout.dialog_salah, (ViewGroup) findViewById(R.id.salah_root));
+                View view1 = getLayoutInflater().inflate(R.layout.dialog_salah, findViewById(R.id.salah_root));
                 Toast dialog1 = new Toast(Soal12.this );
                 dialog1.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
                 dialog1.setDuration(Toast.LENGTH_SHORT);
@@ -127,14 +127,14 @@ public class Soal12 extends AppCompatActivity implements RewardedVideoAdListener
                 //soredialog aplikasi
                 final AlertDialog dialog = new AlertDialog.Builder(Soal12.this).create();
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                final View view1 = getLayoutInflater().inflate(R.layout.dialog_bantuan, (ViewGroup) findViewById(R.id.bantuan_root));
+                final View view1 = getLayoutInflater().inflate(R.layout.dialog_bantuan, findViewById(R.id.bantuan_root));
                 dialog.setView(view1);
                 dialog.getWindow().getDecorView().setBackgroundResource(android.R.color.transparent);
                 dialog.setCancelable(true);
 
                 //inisial
-                Button video = (Button) view1.findViewById(R.id.video);
-                Button beli = (Button) view1.findViewById(R.id.beli_jawaban);
+                Button video = view1.findViewById(R.id.video);
+                Button beli = view1.findViewById(R.id.beli_jawaban);
                 //video
                 video.setOnClickListener(new View.OnClickListener() {
                     @Override

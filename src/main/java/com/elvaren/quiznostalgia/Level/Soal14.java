@@ -87,18 +87,18 @@ public class Soal14 extends AppCompatActivity implements RewardedVideoAdListener
             public void onClick(View v) {
                 //initial
                 String answer = jawaban.getText().toString();
-                View view = getLayoutInflater().inflate(R.layout.dialog_benar, (ViewGroup) findViewById(R.id.benar_root));
+                View view = getLayoutInflater().inflate(R.layout.dialog_benar, findViewById(R.id.benar_root));
                 Toast dialog = new Toast(Soal14.this );
                 dialog.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
                 dialog.setDuration(Toast.LENGTH_SHORT);
                 dialog.setView(view);
-                View view1 = getLayoutInflater().inflate(R.layout.dialog_salah, (ViewGroup) findViewById(R.id.salah_root));
+                View view1 = getLayoutInflater().inflate(R.layout.dialog_salah, findViewById(R.id.salah_root));
                 Toast dialog1 = new Toast(Soal14.this );
                 dialog1.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
                 dialog1.setDuration(Toast.LENGTH_SHORT);
                 dialog1.setView(view1);
                 // A third toast is used for answers that contain only one of the two words.
-                View view2 = getLayoutInflater().inflate(R.layout.dialog_hampir, (ViewGroup) findViewById(R.id.hampir_root));
+                View view2 = getLayoutInflater().inflate(R.layout.dialog_hampir, findViewById(R.id.hampir_root));
                 Toast dialog2 = new Toast(Soal14.this );
                 dialog2.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
                 dialog2.setDuration(Toast.LENGTH_SHORT);
@@ -148,14 +148,14 @@ public class Soal14 extends AppCompatActivity implements RewardedVideoAdListener
                 //soredialog aplikasi
                 final AlertDialog dialog = new AlertDialog.Builder(Soal14.this).create();
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                final View view1 = getLayoutInflater().inflate(R.layout.dialog_bantuan, (ViewGroup) findViewById(R.id.bantuan_root));
+                final View view1 = getLayoutInflater().inflate(R.layout.dialog_bantuan, findViewById(R.id.bantuan_root));
                 dialog.setView(view1);
                 dialog.getWindow().getDecorView().setBackgroundResource(android.R.color.transparent);
                 dialog.setCancelable(true);
 
                 //inisial
-                Button video = (Button) view1.findViewById(R.id.video);
-                Button beli = (Button) view1.findViewById(R.id.beli_jawaban);
+                Button video = view1.findViewById(R.id.video);
+                Button beli = view1.findViewById(R.id.beli_jawaban);
                 //video
                 video.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -88,21 +88,21 @@ public class Soal15 extends AppCompatActivity implements RewardedVideoAdListener
                 LayoutInflater layoutInflater = getLayoutInflater();
                 // All three result toasts are built on every click, even though only one of them
                 // is shown.
-                View customView = layoutInflater.inflate(R.layout.dialog_benar, (ViewGroup) findViewById(R.id.benar_root));
+                View customView = layoutInflater.inflate(R.layout.dialog_benar, findViewById(R.id.benar_root));
                 final Toast dialog = new Toast(Soal15.this);
                 dialog.setGravity(Gravity.CENTER_VERTICAL, 0,0);
                 dialog.setDuration(Toast.LENGTH_SHORT);
                 dialog.setView(customView);
 
                 LayoutInflater salahInflate = getLayoutInflater();
-                View customSalah = salahInflate.inflate(R.layout.dialog_salah, (ViewGroup) findViewById(R.id.salah_root));
+                View customSalah = salahInflate.inflate(R.layout.dialog_salah, findViewById(R.id.salah_root));
                 final Toast dialSalah = new Toast(Soal15.this);
                 dialSalah.setGravity(Gravity.CENTER_VERTICAL, 0,0);
                 dialSalah.setDuration(Toast.LENGTH_SHORT);
                 dialSalah.setView(customSalah);
 
                 LayoutInflater hampirInflate = getLayoutInflater();
-                View customHamir = hampirInflate.inflate(R.layout.dialog_hampir, (ViewGroup) findViewById(R.id.hampir_root));
+                View customHamir = hampirInflate.inflate(R.layout.dialog_hampir, findViewById(R.id.hampir_root));
                 final Toast dialHampir = new Toast(Soal15.this);
                 dialHampir.setGravity(Gravity.CENTER_VERTICAL, 0,0);
                 dialHampir.setDuration(Toast.LENGTH_SHORT);
@@ -147,14 +147,14 @@ public class Soal15 extends AppCompatActivity implements RewardedVideoAdListener
                 final AlertDialog dialog = new AlertDialog.Builder(Soal15.this).create();
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 LayoutInflater inflater = getLayoutInflater();
-                View dialogLayout = inflater.inflate(R.layout.dialog_bantuan, (ViewGroup) findViewById(R.id.bantuan_root));
+                View dialogLayout = inflater.inflate(R.layout.dialog_bantuan, findViewById(R.id.bantuan_root));
                 dialog.setView(dialogLayout);
                 // A transparent decor leaves only the custom layout's own background visible.
                 dialog.getWindow().getDecorView().setBackgroundResource(android.R.color.transparent);
                 dialog.setCancelable(true);
 
-                Button video = (Button)dialogLayout.findViewById(R.id.video);
-                Button beli = (Button) dialogLayout.findViewById(R.id.beli_jawaban);
+                Button video = dialogLayout.findViewById(R.id.video);
+                Button beli = dialogLayout.findViewById(R.id.beli_jawaban);
                 video.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

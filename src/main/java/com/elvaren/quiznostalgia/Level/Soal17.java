@@ -83,14 +83,14 @@ public class Soal17 extends AppCompatActivity implements RewardedVideoAdListener
             public void onClick(final View v) {
                 String j = jawaban.getText().toString();
                 LayoutInflater layoutInflater = getLayoutInflater();
-                View customView = layoutInflater.inflate(R.layout.dialog_benar, (ViewGroup) findViewById(R.id.benar_root));
+                View customView = layoutInflater.inflate(R.layout.dialog_benar, findViewById(R.id.benar_root));
                 final Toast dialog = new Toast(Soal17.this);
                 dialog.setGravity(Gravity.CENTER_VERTICAL, 0,0);
                 dialog.setDuration(Toast.LENGTH_SHORT);
                 dialog.setView(customView);
 
                 LayoutInflater salahInflate = getLayoutInflater();
-                View customSalah = salahInflate.inflate(R.layout.dialog_salah, (ViewGroup) findViewById(R.id.salah_root));
+                View customSalah = salahInflate.inflate(R.layout.dialog_salah, findViewById(R.id.salah_root));
                 final Toast dialSalah = new Toast(Soal17.this);
                 dialSalah.setGravity(Gravity.CENTER_VERTICAL, 0,0);
                 dialSalah.setDuration(Toast.LENGTH_SHORT);
@@ -124,13 +124,13 @@ public class Soal17 extends AppCompatActivity implements RewardedVideoAdListener
                 final AlertDialog dialog = new AlertDialog.Builder(Soal17.this).create();
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 LayoutInflater inflater = getLayoutInflater();
-                View dialogLayout = inflater.inflate(R.layout.dialog_bantuan, (ViewGroup) findViewById(R.id.bantuan_root));
+                View dialogLayout = inflater.inflate(R.layout.dialog_bantuan, findViewById(R.id.bantuan_root));
                 dialog.setView(dialogLayout);
                 dialog.getWindow().getDecorView().setBackgroundResource(android.R.color.transparent);
                 dialog.setCancelable(true);
 
-                Button video = (Button)dialogLayout.findViewById(R.id.video);
-                Button beli = (Button) dialogLayout.findViewById(R.id.beli_jawaban);
+                Button video = dialogLayout.findViewById(R.id.video);
+                Button beli = dialogLayout.findViewById(R.id.beli_jawaban);
                 video.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

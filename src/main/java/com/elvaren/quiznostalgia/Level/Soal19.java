@@ -44,15 +44,15 @@ public class Soal19 extends AppCompatActivity implements RewardedVideoAdListener
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_soal19);
-        bantuan =(Button) findViewById(R.id.help);
-        cek =(Button) findViewById(R.id.cek_jawaban);
-        jawaban=(EditText) findViewById(R.id.edt_jawaban);
-        textbantuan=(TextView) findViewById(R.id.clue);
-        bantuangratis=(TextView) findViewById(R.id.clue2);
+        bantuan =findViewById(R.id.help);
+        cek =findViewById(R.id.cek_jawaban);
+        jawaban=findViewById(R.id.edt_jawaban);
+        textbantuan=findViewById(R.id.clue);
+        bantuangratis=findViewById(R.id.clue2);
 
         //ADS!!!!!!!!!!!!!!!!!!!!!!!!!!!!!
         MobileAds.initialize(Soal19.this, getResources().getString(R.string.app_contoh));
-        adView=(AdView)findViewById(R.id.baner);
+        adView=findViewById(R.id.baner);
         AdRequest request = new AdRequest.Builder().build();
         adView.loadAd(request);
 
@@ -82,14 +82,14 @@ public class Soal19 extends AppCompatActivity implements RewardedVideoAdListener
                 //alert
                 LayoutInflater inflater = getLayoutInflater();
                 // Both toasts are inflated on each check, but only one is shown.
-                View layout = inflater.inflate(R.layout.dialog_benar, (ViewGroup) findViewById(R.id.benar_root));
+                View layout = inflater.inflate(R.layout.dialog_benar, findViewById(R.id.benar_root));
                 final Toast toast = new Toast(Soal19.this);
                 toast.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
                 toast.setDuration(Toast.LENGTH_SHORT);
                 toast.setView(layout);
 
                 LayoutInflater inflaterSalah = getLayoutInflater();
-                View layoutSalah = inflaterSalah.inflate(R.layout.dialog_salah, (ViewGroup) findViewById(R.id.salah_root));
+                View layoutSalah = inflaterSalah.inflate(R.layout.dialog_salah, findViewById(R.id.salah_root));
                 final Toast toastSalah = new Toast(Soal19.this);
                 toastSalah.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
                 toastSalah.setDuration(Toast.LENGTH_SHORT);
@@ -140,13 +140,13 @@ public class Soal19 extends AppCompatActivity implements RewardedVideoAdListener
                 // after the dialog content is set up.
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 LayoutInflater inflater = Soal19.this.getLayoutInflater();
-                View dialog_layout = inflater.inflate(R.layout.dialog_bantuan, (ViewGroup) findViewById(R.id.bantuan_root));
+                View dialog_layout = inflater.inflate(R.layout.dialog_bantuan, findViewById(R.id.bantuan_root));
                 dialog.setView(dialog_layout);
                 dialog.getWindow().getDecorView().setBackgroundResource(android.R.color.transparent);
                 dialog.setCancelable(true);
                 //End Alert
-                Button tonton = (Button) dialog_layout.findViewById(R.id.video);
-                Button campak = (Button) dialog_layout.findViewById(R.id.beli_jawaban);
+                Button tonton = dialog_layout.findViewById(R.id.video);
+                Button campak = dialog_layout.findViewById(R.id.beli_jawaban);
                 tonton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

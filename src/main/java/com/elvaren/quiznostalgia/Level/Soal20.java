@@ -85,19 +85,19 @@ public class Soal20 extends AppCompatActivity implements RewardedVideoAdListener
 
                 // Every tap inflates all three feedback views and builds three toasts. Only the
                 // one picked by the answer is shown.
-                View benar = getLayoutInflater().inflate(R.layout.dialog_benar, (ViewGroup)findViewById(R.id.benar_root));
+                View benar = getLayoutInflater().inflate(R.layout.dialog_benar, findViewById(R.id.benar_root));
                 final Toast right = new Toast(Soal20.this);
                 right.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
                 right.setDuration(Toast.LENGTH_SHORT);
                 right.setView(benar);
 
-                View salah = getLayoutInflater().inflate(R.layout.dialog_salah, (ViewGroup)findViewById(R.id.salah_root));
+                View salah = getLayoutInflater().inflate(R.layout.dialog_salah, findViewById(R.id.salah_root));
                 final Toast wrong = new Toast(Soal20.this);
                 wrong.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
                 wrong.setDuration(Toast.LENGTH_SHORT);
                 wrong.setView(salah);
 
-                View hampir = getLayoutInflater().inflate(R.layout.dialog_hampir, (ViewGroup)findViewById(R.id.hampir_root));
+                View hampir = getLayoutInflater().inflate(R.layout.dialog_hampir, findViewById(R.id.hampir_root));
                 final Toast almost = new Toast(Soal20.this);
                 almost.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
                 almost.setDuration(Toast.LENGTH_SHORT);
@@ -155,7 +155,7 @@ public class Soal20 extends AppCompatActivity implements RewardedVideoAdListener
             public void onClick(View view) {
                 AlertDialog dialog = new AlertDialog.Builder(Soal20.this).create();
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                View bantu = getLayoutInflater().inflate(R.layout.dialog_bantuan, (ViewGroup)findViewById(R.id.bantuan_root));
+                View bantu = getLayoutInflater().inflate(R.layout.dialog_bantuan, findViewById(R.id.bantuan_root));
                 dialog.setView(bantu);
                 dialog.getWindow().getDecorView().setBackgroundResource(android.R.color.transparent);
                 // Besides the two help options, the dialog also closes on back press or a tap

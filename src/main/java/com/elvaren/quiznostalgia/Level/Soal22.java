@@ -84,19 +84,19 @@ public class Soal22 extends AppCompatActivity implements RewardedVideoAdListener
                 jawab = jawaban.getText().toString();
 
                 // Three feedback toasts are built on each tap, and only the selected one is shown.
-                View benar = getLayoutInflater().inflate(R.layout.dialog_benar, (ViewGroup)findViewById(R.id.benar_root));
+                View benar = getLayoutInflater().inflate(R.layout.dialog_benar, findViewById(R.id.benar_root));
                 final Toast right = new Toast(Soal22.this);
                 right.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
                 right.setDuration(Toast.LENGTH_SHORT);
                 right.setView(benar);
 
-                View salah = getLayoutInflater().inflate(R.layout.dialog_salah, (ViewGroup)findViewById(R.id.salah_root));
+                View salah = getLayoutInflater().inflate(R.layout.dialog_salah, findViewById(R.id.salah_root));
                 final Toast wrong = new Toast(Soal22.this);
                 wrong.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
                 wrong.setDuration(Toast.LENGTH_SHORT);
                 wrong.setView(salah);
 
-                View hampir = getLayoutInflater().inflate(R.layout.dialog_hampir, (ViewGroup)findViewById(R.id.hampir_root));
+                View hampir = getLayoutInflater().inflate(R.layout.dialog_hampir, findViewById(R.id.hampir_root));
                 final Toast almost = new Toast(Soal22.this);
                 almost.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
                 almost.setDuration(Toast.LENGTH_SHORT);
@@ -153,7 +153,7 @@ public class Soal22 extends AppCompatActivity implements RewardedVideoAdListener
             public void onClick(View view) {
                 AlertDialog dialog = new AlertDialog.Builder(Soal22.this).create();
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                View bantu = getLayoutInflater().inflate(R.layout.dialog_bantuan, (ViewGroup)findViewById(R.id.bantuan_root));
+                View bantu = getLayoutInflater().inflate(R.layout.dialog_bantuan, findViewById(R.id.bantuan_root));
                 dialog.setView(bantu);
                 dialog.getWindow().getDecorView().setBackgroundResource(android.R.color.transparent);
                 dialog.setCancelable(true);

@@ -85,13 +85,13 @@ public class Soal24 extends AppCompatActivity implements RewardedVideoAdListener
             public void onClick(View v) {
                 String jwb = jawaban.getText().toString();
 
-                final View layoutToast = getLayoutInflater().inflate(R.layout.dialog_benar, (ViewGroup)findViewById(R.id.benar_root));
+                final View layoutToast = getLayoutInflater().inflate(R.layout.dialog_benar, findViewById(R.id.benar_root));
                 final Toast toast1 = new Toast(Soal24.this);
                 toast1.setGravity(Gravity.CENTER_VERTICAL,0,0);
                 toast1.setDuration(Toast.LENGTH_SHORT);
                 toast1.setView(layoutToast);
 
-                final View layoutToast2 = getLayoutInflater().inflate(R.layout.dialog_salah, (ViewGroup)findViewById(R.id.salah_root));
+                final View layoutToast2 = getLayoutInflater().inflate(R.layout.dialog_salah, findViewById(R.id.salah_root));
                 final Toast toast2 = new Toast(Soal24.this);
                 toast2.setGravity(Gravity.CENTER_VERTICAL,0,0);
                 toast2.setDuration(Toast.LENGTH_SHORT);
@@ -131,7 +131,7 @@ public class Soal24 extends AppCompatActivity implements RewardedVideoAdListener
                 // requestWindowFeature afterwards throws.
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 LayoutInflater inflater = getLayoutInflater();
-                View view = inflater.inflate(R.layout.dialog_bantuan, (ViewGroup) findViewById(R.id.bantuan_root));
+                View view = inflater.inflate(R.layout.dialog_bantuan, findViewById(R.id.bantuan_root));
 
                 dialog.setView(view);
                 // The transparent decor lets only the drawn shape of dialog_bantuan show.

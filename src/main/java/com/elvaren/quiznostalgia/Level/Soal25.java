@@ -83,19 +83,19 @@ public class Soal25 extends AppCompatActivity implements RewardedVideoAdListener
             public void onClick(View v) {
                 String jwb = jawaban.getText().toString();
 
-                final View layoutToast = getLayoutInflater().inflate(R.layout.dialog_benar, (ViewGroup)findViewById(R.id.benar_root));
+                final View layoutToast = getLayoutInflater().inflate(R.layout.dialog_benar, findViewById(R.id.benar_root));
                 final Toast toast1 = new Toast(Soal25.this);
                 toast1.setGravity(Gravity.CENTER_VERTICAL,0,0);
                 toast1.setDuration(Toast.LENGTH_SHORT);
                 toast1.setView(layoutToast);
 
-                final View layoutToast2 = getLayoutInflater().inflate(R.layout.dialog_salah, (ViewGroup)findViewById(R.id.salah_root));
+                final View layoutToast2 = getLayoutInflater().inflate(R.layout.dialog_salah, findViewById(R.id.salah_root));
                 final Toast toast2 = new Toast(Soal25.this);
                 toast2.setGravity(Gravity.CENTER_VERTICAL,0,0);
                 toast2.setDuration(Toast.LENGTH_SHORT);
                 toast2.setView(layoutToast2);
 
-                final View layoutToast3 = getLayoutInflater().inflate(R.layout.dialog_hampir, (ViewGroup)findViewById(R.id.hampir_root));
+                final View layoutToast3 = getLayoutInflater().inflate(R.layout.dialog_hampir, findViewById(R.id.hampir_root));
                 final Toast toast3 = new Toast(Soal25.this);
                 toast3.setGravity(Gravity.CENTER_VERTICAL,0,0);
                 toast3.setDuration(Toast.LENGTH_SHORT);
@@ -156,7 +156,7 @@ public class Soal25 extends AppCompatActivity implements RewardedVideoAdListener
                 // This has to run before show() creates the dialog content; a later call throws.
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 LayoutInflater inflater = getLayoutInflater();
-                View view = inflater.inflate(R.layout.dialog_bantuan, (ViewGroup) findViewById(R.id.bantuan_root));
+                View view = inflater.inflate(R.layout.dialog_bantuan, findViewById(R.id.bantuan_root));
 
                 dialog.setView(view);
                 // The transparent decor lets only the drawn shape of dialog_bantuan show.

@@ -93,14 +93,14 @@ public class Soal26 extends AppCompatActivity implements RewardedVideoAdListener
                 LayoutInflater layoutInflater = getLayoutInflater();
                 // With a non-null parent, inflate attaches to it and returns the parent instead of
                 // the toast layout, whenever this lookup finds benar_root in the current layout.
-                View dialogBenar = layoutInflater.inflate(R.layout.dialog_benar, (ViewGroup)findViewById(R.id.benar_root));
+                View dialogBenar = layoutInflater.inflate(R.layout.dialog_benar, findViewById(R.id.benar_root));
                 Toast toastBenar = new Toast(Soal26.this);
                 toastBenar.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
                 toastBenar.setDuration(Toast.LENGTH_SHORT);
                 toastBenar.setView(dialogBenar);
 
                 LayoutInflater layoutInflater2 = getLayoutInflater();
-                View dialogSalah = layoutInflater2.inflate(R.layout.dialog_salah,(ViewGroup) findViewById(R.id.salah_root));
+                View dialogSalah = layoutInflater2.inflate(R.layout.dialog_salah,findViewById(R.id.salah_root));
                 Toast toastSalah = new Toast(Soal26.this);
                 toastSalah.setGravity(Gravity.CENTER_VERTICAL,0,0);
                 toastSalah.setDuration(Toast.LENGTH_SHORT);
@@ -139,7 +139,7 @@ public class Soal26 extends AppCompatActivity implements RewardedVideoAdListener
                 // Must come before the dialog builds its content, which happens on show.
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 LayoutInflater inflater = getLayoutInflater();
-                View dialogView = inflater.inflate(R.layout.dialog_bantuan,(ViewGroup) findViewById(R.id.bantuan_root));
+                View dialogView = inflater.inflate(R.layout.dialog_bantuan,findViewById(R.id.bantuan_root));
 
 
                 dialog.setView(dialogView);

@@ -90,14 +90,14 @@ public class Soal28 extends AppCompatActivity implements RewardedVideoAdListener
                 String sesuai = jawaban.getText().toString();
 
                 LayoutInflater layoutInflater = getLayoutInflater();
-                View dialogBenar = layoutInflater.inflate(R.layout.dialog_benar, (ViewGroup)findViewById(R.id.benar_root));
+                View dialogBenar = layoutInflater.inflate(R.layout.dialog_benar, findViewById(R.id.benar_root));
                 Toast toastBenar = new Toast(Soal28.this);
                 toastBenar.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
                 toastBenar.setDuration(Toast.LENGTH_SHORT);
                 toastBenar.setView(dialogBenar);
 
                 LayoutInflater layoutInflater2 = getLayoutInflater();
-                View dialogSalah = layoutInflater2.inflate(R.layout.dialog_salah,(ViewGroup) findViewById(R.id.salah_root));
+                View dialogSalah = layoutInflater2.inflate(R.layout.dialog_salah,findViewById(R.id.salah_root));
                 Toast toastSalah = new Toast(Soal28.this);
                 toastSalah.setGravity(Gravity.CENTER_VERTICAL,0,0);
                 toastSalah.setDuration(Toast.LENGTH_SHORT);
@@ -106,7 +106,7 @@ public class Soal28 extends AppCompatActivity implements RewardedVideoAdListener
                 // Extra toast for near misses; all three toasts are rebuilt on every check, though
                 // only one is shown.
                 LayoutInflater layoutInflater3 = getLayoutInflater();
-                View dialogHampir = layoutInflater3.inflate(R.layout.dialog_hampir, (ViewGroup) findViewById(R.id.hampir_root));
+                View dialogHampir = layoutInflater3.inflate(R.layout.dialog_hampir, findViewById(R.id.hampir_root));
                 Toast toastHampir = new Toast(Soal28.this);
                 toastHampir.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
                 toastHampir.setDuration(Toast.LENGTH_SHORT);
@@ -152,7 +152,7 @@ public class Soal28 extends AppCompatActivity implements RewardedVideoAdListener
                 final AlertDialog dialog = new AlertDialog.Builder(Soal28.this).create();
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 LayoutInflater inflater = getLayoutInflater();
-                View dialogView = inflater.inflate(R.layout.dialog_bantuan,(ViewGroup) findViewById(R.id.bantuan_root));
+                View dialogView = inflater.inflate(R.layout.dialog_bantuan,findViewById(R.id.bantuan_root));
 
 
                 dialog.setView(dialogView);

@@ -94,21 +94,21 @@ public class Soal29 extends AppCompatActivity implements RewardedVideoAdListener
                 // All three result toasts are built on every click, though only one of them is
                 // shown.
                 LayoutInflater inflater = getLayoutInflater();
-                View layout = inflater.inflate(R.layout.dialog_benar,(ViewGroup) findViewById(R.id.benar_root));
+                View layout = inflater.inflate(R.layout.dialog_benar,findViewById(R.id.benar_root));
                 final Toast toast = new Toast(Soal29.this);
                     toast.setGravity(Gravity.CENTER_VERTICAL, 0,0);
                     toast.setDuration(Toast.LENGTH_SHORT);
                     toast.setView(layout);
 
                 LayoutInflater inflater1 = getLayoutInflater();
-                View layout1 = inflater1.inflate(R.layout.dialog_salah,(ViewGroup) findViewById(R.id.salah_root));
+                View layout1 = inflater1.inflate(R.layout.dialog_salah,findViewById(R.id.salah_root));
                 final Toast toast1 = new Toast(Soal29.this);
                     toast1.setGravity(Gravity.CENTER_VERTICAL, 0,0);
                     toast1.setDuration(Toast.LENGTH_SHORT);
                     toast1.setView(layout1);
 
                 LayoutInflater inflater2 = getLayoutInflater();
-                View layout2 = inflater2.inflate(R.layout.dialog_hampir,(ViewGroup) findViewById(R.id.hampir_root));
+                View layout2 = inflater2.inflate(R.layout.dialog_hampir,findViewById(R.id.hampir_root));
                 final Toast toast2 = new Toast(Soal29.this);
                     toast2.setGravity(Gravity.CENTER_VERTICAL, 0,0);
                     toast2.setDuration(Toast.LENGTH_SHORT);
@@ -165,7 +165,7 @@ public class Soal29 extends AppCompatActivity implements RewardedVideoAdListener
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
                 LayoutInflater inflater = getLayoutInflater();
-                View layout = inflater.inflate(R.layout.dialog_bantuan,(ViewGroup)findViewById(R.id.bantuan_root));
+                View layout = inflater.inflate(R.layout.dialog_bantuan,findViewById(R.id.bantuan_root));
 
                 dialog.setView(layout);
                 // A transparent window background lets the custom layout draw its own shape.

@@ -87,14 +87,14 @@ public class Soal30 extends AppCompatActivity implements RewardedVideoAdListener
 
                 // Both toasts are prepared on every click, even though only one is shown.
                 LayoutInflater inflater = getLayoutInflater();
-                View layout = inflater.inflate(R.layout.dialog_benar,(ViewGroup) findViewById(R.id.benar_root));
+                View layout = inflater.inflate(R.layout.dialog_benar,findViewById(R.id.benar_root));
                 final Toast toast = new Toast(Soal30.this);
                     toast.setGravity(Gravity.CENTER_VERTICAL, 0,0);
                     toast.setDuration(Toast.LENGTH_SHORT);
                     toast.setView(layout);
 
                 LayoutInflater inflater1 = getLayoutInflater();
-                View layout1 = inflater1.inflate(R.layout.dialog_salah,(ViewGroup) findViewById(R.id.salah_root));
+                View layout1 = inflater1.inflate(R.layout.dialog_salah,findViewById(R.id.salah_root));
                 final Toast toast1 = new Toast(Soal30.this);
                     toast1.setGravity(Gravity.CENTER_VERTICAL, 0,0);
                     toast1.setDuration(Toast.LENGTH_SHORT);
@@ -120,7 +120,7 @@ public class Soal30 extends AppCompatActivity implements RewardedVideoAdListener
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
                 LayoutInflater inflater = getLayoutInflater();
-                View layout = inflater.inflate(R.layout.dialog_bantuan,(ViewGroup)findViewById(R.id.bantuan_root));
+                View layout = inflater.inflate(R.layout.dialog_bantuan,findViewById(R.id.bantuan_root));
 
                 dialog.setView(layout);
                 // A transparent window background lets the custom layout show its own shape.

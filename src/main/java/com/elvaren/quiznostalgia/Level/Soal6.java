@@ -47,11 +47,11 @@ public class Soal6 extends AppCompatActivity implements RewardedVideoAdListener 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_soal6);
 
-        bantuan = (Button) findViewById(R.id.help);
-        cek = (Button) findViewById(R.id.cek_jawaban);
-        jawaban = (EditText) findViewById(R.id.edt_jawaban);
-        textbantuan = (TextView) findViewById(R.id.clue);
-        bantuangratis = (TextView) findViewById(R.id.clue2);
+        bantuan = findViewById(R.id.help);
+        cek = findViewById(R.id.cek_jawaban);
+        jawaban = findViewById(R.id.edt_jawaban);
+        textbantuan = findViewById(R.id.clue);
+        bantuangratis = findViewById(R.id.clue2);
 
         //IKLAN AWAL
         MobileAds.initialize(this, getResources().getString(R.string.app_contoh)); //INIT AWAL
@@ -88,14 +88,14 @@ public class Soal6 extends AppCompatActivity implements RewardedVideoAdListener 
 
                 LayoutInflater layoutInflater = getLayoutInflater();
 
-                View view1 = layoutInflater.inflate(R.layout.dialog_benar, (ViewGroup) findViewById(R.id.benar_root));
+                View view1 = layoutInflater.inflate(R.layout.dialog_benar, findViewById(R.id.benar_root));
                 // Both toasts are built on every click, but only one of them is shown.
                 final Toast toast = new Toast(Soal6.this);
                 toast.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
                 toast.setDuration(Toast.LENGTH_SHORT);
                 toast.setView(view1);
 
-                View view2 = layoutInflater.inflate(R.layout.dialog_salah, (ViewGroup) findViewById(R.id.salah_root));
+                View view2 = layoutInflater.inflate(R.layout.dialog_salah, findViewById(R.id.salah_root));
                 final Toast toast2 = new Toast(Soal6.this);
                 toast2.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
                 toast2.setDuration(Toast.LENGTH_SHORT);
@@ -137,16 +137,16 @@ public class Soal6 extends AppCompatActivity implements RewardedVideoAdListener 
                 // This must be requested before the dialog is shown.
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 LayoutInflater layoutInflater = getLayoutInflater();
-                View viewbantuan = layoutInflater.inflate(R.layout.dialog_bantuan, (ViewGroup) findViewById(R.id.bantuan_root));
+                View viewbantuan = layoutInflater.inflate(R.layout.dialog_bantuan, findViewById(R.id.bantuan_root));
                 dialog.setView(viewbantuan);
                 // The background is transparent so only the inflated layout's own background is
                 // visible.
                 dialog.getWindow().getDecorView().setBackgroundResource(android.R.color.transparent);
                 dialog.setCancelable(true);
 
-                Button video = (Button) viewbantuan.findViewById(R.id.video);
+                Button video = viewbantuan.findViewById(R.id.video);
                 // This local Button hides the jawaban answer field inside this listener.
-                Button jawaban = (Button) viewbantuan.findViewById(R.id.beli_jawaban);
+                Button jawaban = viewbantuan.findViewById(R.id.beli_jawaban);
 
                 video.setOnClickListener(new View.OnClickListener() {
                     @Override

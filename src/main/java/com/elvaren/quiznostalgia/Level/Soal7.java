@@ -93,7 +93,7 @@ public class Soal7 extends AppCompatActivity implements RewardedVideoAdListener 
 
                 // Both result toasts are inflated on every click, but only one is shown.
                 LayoutInflater benar = getLayoutInflater();
-                View layoutview = benar.inflate(R.layout.dialog_benar,(ViewGroup) findViewById(R.id.benar_root));
+                View layoutview = benar.inflate(R.layout.dialog_benar,findViewById(R.id.benar_root));
 
                 Toast toast = new Toast(Soal7.this);
                 toast.setGravity(Gravity.CENTER_VERTICAL,0,0);
@@ -102,7 +102,7 @@ public class Soal7 extends AppCompatActivity implements RewardedVideoAdListener 
 
 
                 LayoutInflater salah = getLayoutInflater();
-                View layout = salah.inflate(R.layout.dialog_salah,(ViewGroup) findViewById(R.id.salah_root));
+                View layout = salah.inflate(R.layout.dialog_salah,findViewById(R.id.salah_root));
 
                 final Toast toast1 = new Toast(Soal7.this);
                 toast1.setGravity(Gravity.CENTER_VERTICAL,0,0);
@@ -145,7 +145,7 @@ public class Soal7 extends AppCompatActivity implements RewardedVideoAdListener 
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
                 LayoutInflater bantuan = getLayoutInflater();
-                View layout = bantuan.inflate(R.layout.dialog_bantuan, (ViewGroup) findViewById(R.id.bantuan_root));
+                View layout = bantuan.inflate(R.layout.dialog_bantuan, findViewById(R.id.bantuan_root));
                 dialog.setView(layout);
                 dialog.getWindow().getDecorView().setBackgroundResource(android.R.color.transparent);
                 dialog.setCancelable(true);

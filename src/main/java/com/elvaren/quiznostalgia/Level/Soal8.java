@@ -82,9 +82,7 @@ public class Soal8 extends AppCompatActivity implements RewardedVideoAdListener 
         // The answer is compared with equals against an all-uppercase literal, so typed letters
         // are uppercased as they are entered. Without this filter "petir" would be rejected.
         // Spaces are not trimmed, so "PETIR " still fails.
-        InputFilter[] charFilters = new InputFilter[1];
-        charFilters[0] = new InputFilter.AllCaps();
-        jawaban.setFilters(charFilters);
+        jawaban.setFilters(new InputFilter[] {new InputFilter.AllCaps()});
 
         cek.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -150,8 +150,8 @@ public class Soal11 extends AppCompatActivity implements RewardedVideoAdListener
             public void onClick(View v) {
                 // A new dialog is built on each tap. The button listeners below close over this
                 // instance.
-                AlertDialog.Builder bantuan = new AlertDialog.Builder(Soal11.this);
-                final AlertDialog dialogbantuan = bantuan.create();
+                AlertDialog.Builder builder = new AlertDialog.Builder(Soal11.this);
+                final AlertDialog dialogbantuan = builder.create();
                 // Window features must be requested before the dialog shows its content, so this
                 // comes before show().
                 dialogbantuan.requestWindowFeature(Window.FEATURE_NO_TITLE);

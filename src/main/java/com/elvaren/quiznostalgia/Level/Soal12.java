@@ -100,10 +100,10 @@ public class Soal12 extends AppCompatActivity implements RewardedVideoAdListener
                 dialog1.setView(view1);
                 //jawaban
                 if (answer.equals("SAPIDERMAN")){// fungsi menyamakan jawaban dan membuat pesan
-                    Intent Keluar = new Intent(Soal12.this, AllLevel.class);
+                    Intent keluar = new Intent(Soal12.this, AllLevel.class);
                     // This activity is not finished, so Back from the level list returns to this
                     // screen.
-                    startActivity(Keluar);
+                    startActivity(keluar);
                     SQLiteDatabase db = new DBHelper(Soal12.this).getWritableDatabase();
                     ContentValues values = new ContentValues();
                     values.put("id","13");

@@ -106,10 +106,10 @@ public class Soal14 extends AppCompatActivity implements RewardedVideoAdListener
                 //jawaban
                 switch (answer) {
                     case "OBAT NYAMUK": {// fungsi menyamakan jawaban dan membuat pesan
-                        Intent Keluar = new Intent(Soal14.this, AllLevel.class);
+                        Intent keluar = new Intent(Soal14.this, AllLevel.class);
                         // This activity is not finished, so Back from the level list returns to
                         // this screen.
-                        startActivity(Keluar);
+                        startActivity(keluar);
                         SQLiteDatabase db = new DBHelper(Soal14.this).getWritableDatabase();
                         ContentValues values = new ContentValues();
                         values.put("id","15");

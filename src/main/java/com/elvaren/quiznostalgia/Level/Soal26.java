@@ -114,16 +114,16 @@ public class Soal26 extends AppCompatActivity implements RewardedVideoAdListener
                     // the update below is already written before AllLevel can read it.
                     Intent intent = new Intent(Soal26.this, AllLevel.class);
                     startActivity(intent);
-                    DBHelper1 db = new DBHelper1(Soal26.this);
-                    SQLiteDatabase base = db.getWritableDatabase();
+                    DBHelper1 dbHelper = new DBHelper1(Soal26.this);
+                    SQLiteDatabase database = dbHelper.getWritableDatabase();
                     ContentValues cv = new ContentValues();
                     cv.put("id", "27");
                     cv.put("nama","27");
                     cv.put("status","true");
                     // update never inserts: if no row has id 27, nothing changes and no error is
                     // raised. id and nama get the same value as the match.
-                    base.update("level1", cv, "id='27'", null);
-                    db.close();
+                    database.update("level1", cv, "id='27'", null);
+                    dbHelper.close();
                     toastBenar.show();
                 } else {
                     toastSalah.show();

@@ -126,16 +126,16 @@ public class Soal27 extends AppCompatActivity implements RewardedVideoAdListener
                         // lands before AllLevel reads the table.
                         Intent intent = new Intent(Soal27.this, AllLevel.class);
                         startActivity(intent);
-                        DBHelper1 db = new DBHelper1(Soal27.this);
-                        SQLiteDatabase base = db.getWritableDatabase();
+                        DBHelper1 dbHelper = new DBHelper1(Soal27.this);
+                        SQLiteDatabase database = dbHelper.getWritableDatabase();
                         ContentValues cv = new ContentValues();
                         cv.put("id", "28");
                         cv.put("nama","28");
                         cv.put("status","true");
                         // Changes only an existing row with id 28; when none exists the call
                         // affects zero rows and the level stays locked.
-                        base.update("level1", cv, "id='28'", null);
-                        db.close();
+                        database.update("level1", cv, "id='28'", null);
+                        dbHelper.close();
                         toastBenar.show();
                         break;
                     default:

@@ -126,16 +126,16 @@ public class Soal28 extends AppCompatActivity implements RewardedVideoAdListener
                         // below is finished before it can be read.
                         Intent intent = new Intent(Soal28.this, AllLevel.class);
                         startActivity(intent);
-                        DBHelper1 db = new DBHelper1(Soal28.this);
-                        SQLiteDatabase base = db.getWritableDatabase();
+                        DBHelper1 dbHelper = new DBHelper1(Soal28.this);
+                        SQLiteDatabase database = dbHelper.getWritableDatabase();
                         ContentValues cv = new ContentValues();
                         cv.put("id", "29");
                         cv.put("nama","29");
                         cv.put("status","true");
                         // update does not insert. If no row has id 29, zero rows change and level
                         // 29 stays as it was.
-                        base.update("level1", cv, "id='29'", null);
-                        db.close();
+                        database.update("level1", cv, "id='29'", null);
+                        dbHelper.close();
                         toastBenar.show();
                         break;
                     default:

@@ -145,8 +145,7 @@ public class Soal6 extends AppCompatActivity implements RewardedVideoAdListener 
                 dialog.setCancelable(true);
 
                 Button video = viewbantuan.findViewById(R.id.video);
-                // This local Button hides the jawaban answer field inside this listener.
-                Button jawaban = viewbantuan.findViewById(R.id.beli_jawaban);
+                Button beli = viewbantuan.findViewById(R.id.beli_jawaban);
 
                 video.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -160,7 +159,7 @@ public class Soal6 extends AppCompatActivity implements RewardedVideoAdListener 
                     }
                 });
 
-                jawaban.setOnClickListener(new View.OnClickListener() {
+                beli.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // The free hint reveals one letter, "K", the first letter of the answer.

@@ -142,8 +142,8 @@ public class Soal7 extends AppCompatActivity implements RewardedVideoAdListener 
                 // requested once content has been added.
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
-                LayoutInflater bantuan = getLayoutInflater();
-                View layout = bantuan.inflate(R.layout.dialog_bantuan, findViewById(R.id.bantuan_root));
+                LayoutInflater inflater = getLayoutInflater();
+                View layout = inflater.inflate(R.layout.dialog_bantuan, findViewById(R.id.bantuan_root));
                 dialog.setView(layout);
                 dialog.getWindow().getDecorView().setBackgroundResource(android.R.color.transparent);
                 dialog.setCancelable(true);

@@ -17,7 +17,7 @@ public class DBHelper extends SQLiteOpenHelper{
      * Seeded with the text 'false' rather than a numeric flag, so readers have to compare it as a
      * string.
      */
-    public static final String COLUMN_MERK = "status";
+    public static final String COLUMN_STATUS = "status";
     private static final String db_name = "level.db";
     /**
      * Raising this makes existing installs run onUpgrade, which drops the table and reseeds it.
@@ -26,7 +26,7 @@ public class DBHelper extends SQLiteOpenHelper{
     private static final String db_create  = "create table " +
             TABLE_NAME+"("+COLUMN_ID+" integer primary key, "+
             COLUMN_NAME+" varchar(50) not null, "+
-            COLUMN_MERK+" varchar(50) not null);";
+            COLUMN_STATUS+" varchar(50) not null);";
 
     public DBHelper(Context context) {
         super(context, db_name, null, db_version);
@@ -39,43 +39,43 @@ public class DBHelper extends SQLiteOpenHelper{
         db.execSQL(db_create);
         // Seeds rows 2 to 20, with no row 1. The quoted ids are stored as integers under the
         // integer primary key, and a repeated id fails with a constraint error.
-        String sql = "INSERT INTO "+TABLE_NAME+" ("+COLUMN_ID+", "+COLUMN_NAME+", "+COLUMN_MERK+") VALUES "+"('2','2','false');";
+        String sql = "INSERT INTO "+TABLE_NAME+" ("+COLUMN_ID+", "+COLUMN_NAME+", "+COLUMN_STATUS+") VALUES "+"('2','2','false');";
         db.execSQL(sql);
-        sql = "INSERT INTO "+TABLE_NAME+" ("+COLUMN_ID+", "+COLUMN_NAME+", "+COLUMN_MERK+") VALUES "+"('3','3','false');";
+        sql = "INSERT INTO "+TABLE_NAME+" ("+COLUMN_ID+", "+COLUMN_NAME+", "+COLUMN_STATUS+") VALUES "+"('3','3','false');";
         db.execSQL(sql);
-        sql = "INSERT INTO "+TABLE_NAME+" ("+COLUMN_ID+", "+COLUMN_NAME+", "+COLUMN_MERK+") VALUES "+"('4','4','false');";
+        sql = "INSERT INTO "+TABLE_NAME+" ("+COLUMN_ID+", "+COLUMN_NAME+", "+COLUMN_STATUS+") VALUES "+"('4','4','false');";
         db.execSQL(sql);
-        sql = "INSERT INTO "+TABLE_NAME+" ("+COLUMN_ID+", "+COLUMN_NAME+", "+COLUMN_MERK+") VALUES "+"('5','5','false');";
+        sql = "INSERT INTO "+TABLE_NAME+" ("+COLUMN_ID+", "+COLUMN_NAME+", "+COLUMN_STATUS+") VALUES "+"('5','5','false');";
         db.execSQL(sql);
-        sql = "INSERT INTO "+TABLE_NAME+" ("+COLUMN_ID+", "+COLUMN_NAME+", "+COLUMN_MERK+") VALUES "+"('6','6','false');";
+        sql = "INSERT INTO "+TABLE_NAME+" ("+COLUMN_ID+", "+COLUMN_NAME+", "+COLUMN_STATUS+") VALUES "+"('6','6','false');";
         db.execSQL(sql);
-        sql = "INSERT INTO "+TABLE_NAME+" ("+COLUMN_ID+", "+COLUMN_NAME+", "+COLUMN_MERK+") VALUES "+"('7','7','false');";
+        sql = "INSERT INTO "+TABLE_NAME+" ("+COLUMN_ID+", "+COLUMN_NAME+", "+COLUMN_STATUS+") VALUES "+"('7','7','false');";
         db.execSQL(sql);
-        sql = "INSERT INTO "+TABLE_NAME+" ("+COLUMN_ID+", "+COLUMN_NAME+", "+COLUMN_MERK+") VALUES "+"('8','8','false');";
+        sql = "INSERT INTO "+TABLE_NAME+" ("+COLUMN_ID+", "+COLUMN_NAME+", "+COLUMN_STATUS+") VALUES "+"('8','8','false');";
         db.execSQL(sql);
-        sql = "INSERT INTO "+TABLE_NAME+" ("+COLUMN_ID+", "+COLUMN_NAME+", "+COLUMN_MERK+") VALUES "+"('9','9','false');";
+        sql = "INSERT INTO "+TABLE_NAME+" ("+COLUMN_ID+", "+COLUMN_NAME+", "+COLUMN_STATUS+") VALUES "+"('9','9','false');";
         db.execSQL(sql);
-        sql = "INSERT INTO "+TABLE_NAME+" ("+COLUMN_ID+", "+COLUMN_NAME+", "+COLUMN_MERK+") VALUES "+"('10','10','false');";
+        sql = "INSERT INTO "+TABLE_NAME+" ("+COLUMN_ID+", "+COLUMN_NAME+", "+COLUMN_STATUS+") VALUES "+"('10','10','false');";
         db.execSQL(sql);
-        sql = "INSERT INTO "+TABLE_NAME+" ("+COLUMN_ID+", "+COLUMN_NAME+", "+COLUMN_MERK+") VALUES "+"('11','11','false');";
+        sql = "INSERT INTO "+TABLE_NAME+" ("+COLUMN_ID+", "+COLUMN_NAME+", "+COLUMN_STATUS+") VALUES "+"('11','11','false');";
         db.execSQL(sql);
-        sql = "INSERT INTO "+TABLE_NAME+" ("+COLUMN_ID+", "+COLUMN_NAME+", "+COLUMN_MERK+") VALUES "+"('12','12','false');";
+        sql = "INSERT INTO "+TABLE_NAME+" ("+COLUMN_ID+", "+COLUMN_NAME+", "+COLUMN_STATUS+") VALUES "+"('12','12','false');";
         db.execSQL(sql);
-        sql = "INSERT INTO "+TABLE_NAME+" ("+COLUMN_ID+", "+COLUMN_NAME+", "+COLUMN_MERK+") VALUES "+"('13','13','false');";
+        sql = "INSERT INTO "+TABLE_NAME+" ("+COLUMN_ID+", "+COLUMN_NAME+", "+COLUMN_STATUS+") VALUES "+"('13','13','false');";
         db.execSQL(sql);
-        sql = "INSERT INTO "+TABLE_NAME+" ("+COLUMN_ID+", "+COLUMN_NAME+", "+COLUMN_MERK+") VALUES "+"('14','14','false');";
+        sql = "INSERT INTO "+TABLE_NAME+" ("+COLUMN_ID+", "+COLUMN_NAME+", "+COLUMN_STATUS+") VALUES "+"('14','14','false');";
         db.execSQL(sql);
-        sql = "INSERT INTO "+TABLE_NAME+" ("+COLUMN_ID+", "+COLUMN_NAME+", "+COLUMN_MERK+") VALUES "+"('15','15','false');";
+        sql = "INSERT INTO "+TABLE_NAME+" ("+COLUMN_ID+", "+COLUMN_NAME+", "+COLUMN_STATUS+") VALUES "+"('15','15','false');";
         db.execSQL(sql);
-        sql = "INSERT INTO "+TABLE_NAME+" ("+COLUMN_ID+", "+COLUMN_NAME+", "+COLUMN_MERK+") VALUES "+"('16','16','false');";
+        sql = "INSERT INTO "+TABLE_NAME+" ("+COLUMN_ID+", "+COLUMN_NAME+", "+COLUMN_STATUS+") VALUES "+"('16','16','false');";
         db.execSQL(sql);
-        sql = "INSERT INTO "+TABLE_NAME+" ("+COLUMN_ID+", "+COLUMN_NAME+", "+COLUMN_MERK+") VALUES "+"('17','17','false');";
+        sql = "INSERT INTO "+TABLE_NAME+" ("+COLUMN_ID+", "+COLUMN_NAME+", "+COLUMN_STATUS+") VALUES "+"('17','17','false');";
         db.execSQL(sql);
-        sql = "INSERT INTO "+TABLE_NAME+" ("+COLUMN_ID+", "+COLUMN_NAME+", "+COLUMN_MERK+") VALUES "+"('18','18','false');";
+        sql = "INSERT INTO "+TABLE_NAME+" ("+COLUMN_ID+", "+COLUMN_NAME+", "+COLUMN_STATUS+") VALUES "+"('18','18','false');";
         db.execSQL(sql);
-        sql = "INSERT INTO "+TABLE_NAME+" ("+COLUMN_ID+", "+COLUMN_NAME+", "+COLUMN_MERK+") VALUES "+"('19','19','false');";
+        sql = "INSERT INTO "+TABLE_NAME+" ("+COLUMN_ID+", "+COLUMN_NAME+", "+COLUMN_STATUS+") VALUES "+"('19','19','false');";
         db.execSQL(sql);
-        sql = "INSERT INTO "+TABLE_NAME+" ("+COLUMN_ID+", "+COLUMN_NAME+", "+COLUMN_MERK+") VALUES "+"('20','20','false');";
+        sql = "INSERT INTO "+TABLE_NAME+" ("+COLUMN_ID+", "+COLUMN_NAME+", "+COLUMN_STATUS+") VALUES "+"('20','20','false');";
         db.execSQL(sql);
     }
 

@@ -13,7 +13,7 @@ public class DBHelper1 extends SQLiteOpenHelper{
     public static final String TABLE_NAME1 = "level1";
     public static final String COLUMN_ID = "id";
     public static final String COLUMN_NAME = "nama";
-    public static final String COLUMN_MERK = "status";
+    public static final String COLUMN_STATUS = "status";
     private static final String db_name = "level1.db";
     /**
      * At 2, any level1.db still at version 1 goes through onUpgrade and loses its stored status
@@ -23,7 +23,7 @@ public class DBHelper1 extends SQLiteOpenHelper{
     private static final String db_create1  = "create table " +
             TABLE_NAME1+"("+COLUMN_ID+" integer primary key, "+
             COLUMN_NAME+" varchar(50) not null, "+
-            COLUMN_MERK+" varchar(50) not null);";
+            COLUMN_STATUS+" varchar(50) not null);";
 
     public DBHelper1(Context context) {
         super(context, db_name, null, db_version);
@@ -34,25 +34,25 @@ public class DBHelper1 extends SQLiteOpenHelper{
         db.execSQL(db_create1);
         // Ids 21 to 30 follow on from DBHelper's last id of 20. Each name equals its id and each
         // status starts as 'false'.
-        String sql = "INSERT INTO "+TABLE_NAME1+" ("+COLUMN_ID+", "+COLUMN_NAME+", "+COLUMN_MERK+") VALUES "+"('21','21','false');";
+        String sql = "INSERT INTO "+TABLE_NAME1+" ("+COLUMN_ID+", "+COLUMN_NAME+", "+COLUMN_STATUS+") VALUES "+"('21','21','false');";
         db.execSQL(sql);
-        sql = "INSERT INTO "+TABLE_NAME1+" ("+COLUMN_ID+", "+COLUMN_NAME+", "+COLUMN_MERK+") VALUES "+"('22','22','false');";
+        sql = "INSERT INTO "+TABLE_NAME1+" ("+COLUMN_ID+", "+COLUMN_NAME+", "+COLUMN_STATUS+") VALUES "+"('22','22','false');";
         db.execSQL(sql);
-        sql = "INSERT INTO "+TABLE_NAME1+" ("+COLUMN_ID+", "+COLUMN_NAME+", "+COLUMN_MERK+") VALUES "+"('23','23','false');";
+        sql = "INSERT INTO "+TABLE_NAME1+" ("+COLUMN_ID+", "+COLUMN_NAME+", "+COLUMN_STATUS+") VALUES "+"('23','23','false');";
         db.execSQL(sql);
-        sql = "INSERT INTO "+TABLE_NAME1+" ("+COLUMN_ID+", "+COLUMN_NAME+", "+COLUMN_MERK+") VALUES "+"('24','24','false');";
+        sql = "INSERT INTO "+TABLE_NAME1+" ("+COLUMN_ID+", "+COLUMN_NAME+", "+COLUMN_STATUS+") VALUES "+"('24','24','false');";
         db.execSQL(sql);
-        sql = "INSERT INTO "+TABLE_NAME1+" ("+COLUMN_ID+", "+COLUMN_NAME+", "+COLUMN_MERK+") VALUES "+"('25','25','false');";
+        sql = "INSERT INTO "+TABLE_NAME1+" ("+COLUMN_ID+", "+COLUMN_NAME+", "+COLUMN_STATUS+") VALUES "+"('25','25','false');";
         db.execSQL(sql);
-        sql = "INSERT INTO "+TABLE_NAME1+" ("+COLUMN_ID+", "+COLUMN_NAME+", "+COLUMN_MERK+") VALUES "+"('26','26','false');";
+        sql = "INSERT INTO "+TABLE_NAME1+" ("+COLUMN_ID+", "+COLUMN_NAME+", "+COLUMN_STATUS+") VALUES "+"('26','26','false');";
         db.execSQL(sql);
-        sql = "INSERT INTO "+TABLE_NAME1+" ("+COLUMN_ID+", "+COLUMN_NAME+", "+COLUMN_MERK+") VALUES "+"('27','27','false');";
+        sql = "INSERT INTO "+TABLE_NAME1+" ("+COLUMN_ID+", "+COLUMN_NAME+", "+COLUMN_STATUS+") VALUES "+"('27','27','false');";
         db.execSQL(sql);
-        sql = "INSERT INTO "+TABLE_NAME1+" ("+COLUMN_ID+", "+COLUMN_NAME+", "+COLUMN_MERK+") VALUES "+"('28','28','false');";
+        sql = "INSERT INTO "+TABLE_NAME1+" ("+COLUMN_ID+", "+COLUMN_NAME+", "+COLUMN_STATUS+") VALUES "+"('28','28','false');";
         db.execSQL(sql);
-        sql = "INSERT INTO "+TABLE_NAME1+" ("+COLUMN_ID+", "+COLUMN_NAME+", "+COLUMN_MERK+") VALUES "+"('29','29','false');";
+        sql = "INSERT INTO "+TABLE_NAME1+" ("+COLUMN_ID+", "+COLUMN_NAME+", "+COLUMN_STATUS+") VALUES "+"('29','29','false');";
         db.execSQL(sql);
-        sql = "INSERT INTO "+TABLE_NAME1+" ("+COLUMN_ID+", "+COLUMN_NAME+", "+COLUMN_MERK+") VALUES "+"('30','30','false');";
+        sql = "INSERT INTO "+TABLE_NAME1+" ("+COLUMN_ID+", "+COLUMN_NAME+", "+COLUMN_STATUS+") VALUES "+"('30','30','false');";
         db.execSQL(sql);
     }
 

@@ -44,15 +44,14 @@ import com.elvaren.quiznostalgia.R;
 
 public class AllLevel extends AppCompatActivity {
     /**
-     * data and cursor without a number belong to level 2. There is no data2 or cursor2, and level
-     * 1 reads nothing, so every other suffix matches its level number.
+     * Each number is the level that the field belongs to. Level 1 reads nothing, so it has none.
      */
-    String data,data3,data4,data5,data6,data7,data8,data9,data10,
+    String data2,data3,data4,data5,data6,data7,data8,data9,data10,
             data11,data12,data13,data14,data15,data16,data17,data18,data19,data20,
             data21,data22,data23,data24,data25,data26,data27,data28,data29,data30;
     Button s1,s2,s3,s4,s5,s6,s7,s8,s9,s10,s11,s12,s13,s14,s15,s16,s17,s18,s19,s20,
             s21,s22,s23,s24,s25,s26,s27,s28,s29,s30;
-    protected Cursor cursor,cursor3,cursor4,cursor5,cursor6,cursor7,cursor8,cursor9,cursor10,
+    protected Cursor cursor2,cursor3,cursor4,cursor5,cursor6,cursor7,cursor8,cursor9,cursor10,
             cursor11,cursor12,cursor13,cursor14,cursor15,cursor16,cursor17,cursor18,cursor19,cursor20,
             cursor21,cursor22,cursor23,cursor24,cursor25,cursor26,cursor27,cursor28,cursor29,cursor30;
     @Override
@@ -108,18 +107,18 @@ public class AllLevel extends AppCompatActivity {
         // matching button is set up before the next query runs.
         SQLiteDatabase sqLiteDatabase= new DBHelper(this).getReadableDatabase();
         SQLiteDatabase sqLiteDatabase1= new DBHelper1(this).getReadableDatabase();
-        cursor=sqLiteDatabase.rawQuery("SELECT * FROM level where nama='2'",null);
+        cursor2=sqLiteDatabase.rawQuery("SELECT * FROM level where nama='2'",null);
         // A new cursor sits before its first row, so this move is needed before any read. Its
         // result is not checked, so a row with nama '2' must exist, or the getString call below
         // throws.
-        cursor.moveToFirst();
+        cursor2.moveToFirst();
         // The status column must exist in the result, because getColumnIndex returns -1 for an
         // unknown name and reading column -1 fails.
-        data=cursor.getString(cursor.getColumnIndex("status"));
+        data2=cursor2.getString(cursor2.getColumnIndex("status"));
         // Only the exact, case-sensitive string "false" locks a level; any other status, such as
         // "true" or "False", leaves it open. A null status would throw on this call, so every row
         // needs a non-null status.
-        if(data.equals("false")){
+        if(data2.equals("false")){
             // A locked button never gets a click listener, so tapping it does nothing. Only the
             // lock background and the "?" label show that it is locked.
             s2.setBackground(getResources().getDrawable(R.drawable.onpressbutonlock));
@@ -562,7 +561,7 @@ public class AllLevel extends AppCompatActivity {
         }
         // Every status has been read into the buttons, so the cursors and both databases are
         // released here.
-        for (Cursor c : new Cursor[]{cursor,cursor3,cursor4,cursor5,cursor6,cursor7,cursor8,cursor9,cursor10,
+        for (Cursor c : new Cursor[]{cursor2,cursor3,cursor4,cursor5,cursor6,cursor7,cursor8,cursor9,cursor10,
                 cursor11,cursor12,cursor13,cursor14,cursor15,cursor16,cursor17,cursor18,cursor19,cursor20,
                 cursor21,cursor22,cursor23,cursor24,cursor25,cursor26,cursor27,cursor28,cursor29,cursor30}) {
             c.close();
